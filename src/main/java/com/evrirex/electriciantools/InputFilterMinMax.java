@@ -1,0 +1,47 @@
+package com.evrirex.electriciantools;
+
+import android.text.InputFilter;
+import android.text.Spanned;
+
+/**
+ * Accepts an edit only if the resulting text parses as an integer inside the range. Returning null
+ * keeps the typed input, and returning "" drops it.
+ */
+public class InputFilterMinMax implements InputFilter {
+
+    private double min;
+
+    private int max;
+
+    public InputFilterMinMax(int min, int max) {
+        this.min = min;
+        this.max = max;
+    }
+
+    public InputFilterMinMax(String min, String max) {
+        this.min = Double.parseDouble(min);
+        this.max = Integer.parseInt(max);
+    }
+
+    /**
+     * The bounds may be given in either order. Both ends are inclusive.
+     */
+    private boolean isInRange(double a, int b, int c) {
+        return b > a ? c >= a && c <= b : c >= b && c <= a;
+    }
+
+    @Override
+    public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
+
+        try {
+            // The new text is appended to the whole current text rather than inserted at dstart.
+            // With a range of 1 to 10, typing "1" and then "5" tests 15, which is rejected.
+            String newVal = dest.toString() + source.toString();
+            int input = Integer.parseInt(newVal);
+            if (isInRange(min, max, input))
+                return null;
+        } catch (NumberFormatException nfe) { }
+        return "";
+    }
+
+}
