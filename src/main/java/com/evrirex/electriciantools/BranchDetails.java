@@ -234,6 +234,8 @@ public class BranchDetails extends AppCompatActivity {
                 // and two for "ft".
                 m_load.setText(itemAtPosition.load.substring(0,itemAtPosition.load.length() - 1));
                 m_lenght.setText(itemAtPosition.length.substring(0,itemAtPosition.length.length() - 2));
+                WireItem = BranchWireItems[itemindex];
+                buttonwiresize.setText(WireItem);
                 // While in edit mode, Next overwrites data[itemindex] instead of appending, and it
                 // stays enabled even with empty fields.
                 IsDataEdit =true;

@@ -197,7 +197,7 @@ public class Energy extends AppCompatActivity {
 
             case 2:
 
-                result= (Double.parseDouble(input.getText().toString()))*0.0000000277777778;
+                result= (Double.parseDouble(input.getText().toString()))*0.000000277777778;
                 bd = new  BigDecimal(Double.toString(result));
                 df = (bd.compareTo(BigDecimal.ONE) == -1) ? new DecimalFormat("###,##0.#########") : new DecimalFormat("###,##0.00");
                 no_scientific_str = df.format(bd.stripTrailingZeros());

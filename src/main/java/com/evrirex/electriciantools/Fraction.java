@@ -100,7 +100,7 @@ public class Fraction extends Activity {
             entero3.setText("0");
         } else {
             // A string of digits with an optional leading minus means there is no fractional part,
-            // so only the whole-number button is set.
+            // so the whole-number button is set and the fraction buttons are zeroed.
             if (!isInteger(ToMixedFraction(total1, Presition)))
             {
                 // Result has the form "whole numerator/denominator"
@@ -117,8 +117,8 @@ public class Fraction extends Activity {
 
                     // Negative results carry a minus on both the whole number and the numerator,
                     // so the signs are stripped from the fraction parts and only the whole number
-                    // keeps it.
-                    numerador5.setText(popo[1].replace("-",""));
+                    // keeps it; a whole number of 0 has no sign, so the numerator keeps it then.
+                    numerador5.setText(popo[0].equals("0") ? popo[1] : popo[1].replace("-",""));
                     numerador6.setText(part2.replace("-",""));
                     entero3.setText(popo[0]);
                 }
@@ -126,6 +126,8 @@ public class Fraction extends Activity {
             else
             {
                 entero3.setText(ToMixedFraction(total1, Presition));
+                numerador5.setText("0");
+                numerador6.setText("0");
             }
         }
         return "";

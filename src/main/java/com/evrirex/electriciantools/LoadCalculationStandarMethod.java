@@ -141,11 +141,11 @@ public class LoadCalculationStandarMethod extends AppCompatActivity{
 				// Only the first character is tested here. The counts are needed before parsing so
 				// the arrays can be sized and the trailing fixed lines can be located past the
 				// variable-length lists.
-				if(reading.substring(0, 1).equals("@"))
+				if(reading.startsWith("@"))
 					FastIPLCont++;
-				if (reading.substring(0, 1).equals("%"))
+				if (reading.startsWith("%"))
 					DryersCont++;
-				if (reading.substring(0, 1).equals("&"))
+				if (reading.startsWith("&"))
 					RangesCont++;
 			}
 			reading=arrayList.get(0);
@@ -170,7 +170,7 @@ public class LoadCalculationStandarMethod extends AppCompatActivity{
 				RangesCont=0;
 				for (int i = 0; i < arrayList.size(); i++) 
 				{	
-					if ((arrayList.get(i)).substring(0, 1).equals("@") ) {
+					if ((arrayList.get(i)).startsWith("@") ) {
 						reading=arrayList.get(i);
 						// Each entry has the form "@true:1200" or "@false:1200". Index 1 is the VA
 						// value, and the suffix "VA" is added back so the strings match what the
@@ -194,13 +194,13 @@ public class LoadCalculationStandarMethod extends AppCompatActivity{
 							FastIPLCont++;
 						}
 					}
-					if ((arrayList.get(i)).substring(0, 1).equals("%") ) {
+					if ((arrayList.get(i)).startsWith("%") ) {
 						// The leading "%" is dropped and "VA" is appended, so the array holds the
 						// same display form that the dryer screen hands back.
 						DryersArray[DryersCont]=arrayList.get(i).substring(1, (arrayList.get(i)).length())+"VA";
 						DryersCont++;
 					}
-					if ((arrayList.get(i)).substring(0, 1).equals("&") ) {
+					if ((arrayList.get(i)).startsWith("&") ) {
 						// Range entries are stored without any suffix added. CreateStringToSave
 						// strips two characters from each entry, so the stored text must keep the
 						// form it had when it was saved.

@@ -259,7 +259,7 @@ public class MainStarightAnglePull extends TabActivity {
 
 		// Tab for combined straight/angle pull
 		TabHost.TabSpec songsspec = tabHost
-				.newTabSpec("tab_test2")
+				.newTabSpec("tab_test3")
 				.setIndicator("Straight/Angle pull",getResources().getDrawable(com.evrirex.electriciantoolsNew.R.drawable.ic_tab_anglestraight))
 				.setContent(
 						new Intent(MainStarightAnglePull.this, PullBox.class));

@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -25,41 +24,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.fakes.RoboMenuItem;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowTabHost;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class BoxFillTest {
-
-    /**
-     * Robolectric's TabHost keeps the tab indicators out of the TabWidget, where the pull box
-     * hosts colour them; this puts a title view there for each tab.
-     */
-    @Implements(TabHost.class)
-    public static class TabIndicators extends ShadowTabHost {
-        final List<TabHost.TabSpec> specs = new ArrayList<>();
-
-        @Implementation
-        @Override
-        protected void addTab(TabHost.TabSpec spec) {
-            super.addTab(spec);
-            specs.add(spec);
-            TextView title = new TextView(RuntimeEnvironment.getApplication());
-            title.setId(android.R.id.title);
-            title.setText(shadowOf(spec).getIndicatorLabel());
-            getTabWidget().addView(title);
-        }
-    }
 
     private static Intent clickRow(Activity activity, int listId, int row) {
         shadowOf((ListView) activity.findViewById(listId)).performItemClick(row);
@@ -270,7 +243,8 @@ public class BoxFillTest {
     }
 
     @Test
-    @Config(shadows = TabIndicators.class)
+    @Config(shadows = {RealTabs.Host.class, RealTabs.Spec.class, RealTabs.Tabs.class, RealTabs.Group.class,
+            RealTabs.Manager.class})
     public void pullBoxHostsShowTheirTabsAndHelpPictures() {
         Class<?>[][] expected = {
                 {MainStarightAnglePull.class, StraightPull.class, AnglePull.class, PullBox.class},
@@ -280,10 +254,11 @@ public class BoxFillTest {
         for (int h = 0; h < 2; h++) {
             MainStarightAnglePull host = (MainStarightAnglePull) Robolectric.buildActivity(
                     expected[h][0].asSubclass(Activity.class)).setup().get();
-            TabIndicators tabs = Shadow.extract(host.getTabHost());
             for (int t = 0; t < 3; t++) {
-                assertEquals(labels[h][t], ((TextView) host.getTabWidget().getChildAt(t)).getText().toString());
-                assertEquals(expected[h][t + 1].getName(), opened(shadowOf(tabs.specs.get(t)).getContentAsIntent()));
+                TextView title = host.getTabWidget().getChildAt(t).findViewById(android.R.id.title);
+                assertEquals(labels[h][t], title.getText().toString());
+                host.getTabHost().setCurrentTab(t);
+                assertEquals(expected[h][t + 1], host.getCurrentActivity().getClass());
             }
         }
         UPullBoxMain uPull = Robolectric.buildActivity(UPullBoxMain.class).setup().get();

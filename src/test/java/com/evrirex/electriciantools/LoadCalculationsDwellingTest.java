@@ -95,6 +95,23 @@ public class LoadCalculationsDwellingTest {
         shadowOf(rows).performItemClick(row);
     }
 
+    /** Saves the project under a name once the permission is granted, and opens it in a fresh screen. */
+    private static LoadCalculationStandarMethod saveAndOpen(LoadCalculationStandarMethod a, String project) {
+        a.onRequestPermissionsResult(112, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        AlertDialog name = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) shadowOf(name).getView()).setText(project);
+        press(name, DialogInterface.BUTTON_POSITIVE);
+        LoadCalculationStandarMethod b =
+                Robolectric.buildActivity(LoadCalculationStandarMethod.class).setup().get();
+        menu(b, 2);
+        ShadowActivity.IntentForResult open = shadowOf(b).getNextStartedActivityForResult();
+        FileChooser chooser = Robolectric.buildActivity(FileChooser.class, open.intent).setup().get();
+        shadowOf((ListView) chooser.findViewById(R.id.ListView)).performItemClick(0);
+        shadowOf(b).receiveResult(open.intent, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+        return b;
+    }
+
     /**
      * 2000 ft2, 2 small-appliance and 1 laundry circuit; a 1200 VA and a 1000 VA fastened-in-place
      * appliance; a 5500 VA dryer; a 12 kW range; A/C 5000 VA (larger than a 4000 VA heater) with a
@@ -265,28 +282,16 @@ public class LoadCalculationsDwellingTest {
         // Neutral 15 075 VA / (208 V x 3 runs) = 24.2 A -> 24 A.
         assertEquals("24.0A\n4 AWG CU\n2 AWG AL", text(a, R.id.TextViewMinimunSizeNeutral));
 
-        // Save: the permission is granted, then an empty name saves nothing.
+        // Save: the permission is granted, then an empty name saves nothing; then as House1.
         String[] write = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
         menu(a, 1);
         assertEquals(112, shadowOf(a).getLastRequestedPermission().requestCode);
         a.onRequestPermissionsResult(112, write, new int[]{PackageManager.PERMISSION_GRANTED});
         press(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_POSITIVE);
         assertEquals("Project name needed\nNothing SAVE!!", ShadowToast.getTextOfLatestToast());
-        a.onRequestPermissionsResult(112, write, new int[]{PackageManager.PERMISSION_GRANTED});
-        AlertDialog name = ShadowAlertDialog.getLatestAlertDialog();
-        ((EditText) shadowOf(name).getView()).setText("House1");
-        press(name, DialogInterface.BUTTON_POSITIVE);
+        LoadCalculationStandarMethod b = saveAndOpen(a, "House1");
         File folder = new File(Environment.getExternalStorageDirectory(), "Load Calculation");
         assertTrue(new File(folder, "House1.txt").exists());
-
-        // Open it in a fresh screen through FileChooser.
-        LoadCalculationStandarMethod b =
-                Robolectric.buildActivity(LoadCalculationStandarMethod.class).setup().get();
-        menu(b, 2);
-        ShadowActivity.IntentForResult open = shadowOf(b).getNextStartedActivityForResult();
-        FileChooser chooser = Robolectric.buildActivity(FileChooser.class, open.intent).setup().get();
-        shadowOf((ListView) chooser.findViewById(R.id.ListView)).performItemClick(0);
-        shadowOf(b).receiveResult(open.intent, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
         for (int id : SHOWN) assertEquals(text(a, id), text(b, id));
 
         // Delete it; the rows show a sub-folder first, so the project is row 1.
@@ -305,6 +310,16 @@ public class LoadCalculationsDwellingTest {
         assertFalse(new File(folder, "House1.txt").exists());
         assertTrue(new File(folder, "Old projects").exists());
         assertEquals(1, rows.getAdapter().getCount());
+    }
+
+    @Test
+    public void projectWithAnEmptyFieldReopens() {
+        LoadCalculationStandarMethod a = dwelling();
+        type(a, R.id.editTextLArgetMotor, "");
+        neutral(a, 0);
+        menu(a, 1);
+        LoadCalculationStandarMethod b = saveAndOpen(a, "NoMotor");
+        for (int id : SHOWN) assertEquals(text(a, id), text(b, id));
     }
 
     @Test

@@ -41,6 +41,11 @@ public class UnitsConverterTest {
         ((EditText) activity.findViewById(id)).setText(value);
     }
 
+    /** The fraction calculator's result as "whole numerator/denominator". */
+    private static String result(Activity fraction) {
+        return text(fraction, R.id.entero3) + " " + text(fraction, R.id.numerador5) + "/" + text(fraction, R.id.numerador6);
+    }
+
     /** Types a number and presses the keyboard's Done key. */
     private static void enter(Activity activity, int id, String value) {
         EditText field = activity.findViewById(id);
@@ -92,6 +97,15 @@ public class UnitsConverterTest {
         // 1 kWh = 1000 W × 3600 s = 3,600,000 J = 3,412.14 BTU
         assertEquals("3,600,000.00", text(energy, R.id.TextView1));
         assertEquals("3,412.14", text(energy, R.id.TextView02));
+    }
+
+    @Test
+    public void thousandJoulesInKilowattHours() {
+        Activity energy = Robolectric.buildActivity(Energy.class).setup().get();
+        energy.findViewById(R.id.radio1).performClick();
+        type(energy, R.id.editText1, "1000");
+        // 1 J = 1 / 3,600,000 kWh, so 1000 J = 0.000277778 kWh
+        assertEquals("0.000277778", text(energy, R.id.textView2));
     }
 
     @Test
@@ -159,14 +173,33 @@ public class UnitsConverterTest {
         enter(fraction, R.id.numerador4, "3");
         enter(fraction, R.id.numerador3, "4");
         // The operator starts at X: 1.5 × 2.75 = 4.125 = 4-1/8
-        assertEquals("4 1/8", text(fraction, R.id.entero3) + " " + text(fraction, R.id.numerador5)
-                + "/" + text(fraction, R.id.numerador6));
+        assertEquals("4 1/8", result(fraction));
 
         fraction.findViewById(R.id.operator1).performClick();
         shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(2);
         // 1-1/2 + 2-3/4 = 4-1/4
         assertEquals("+", text(fraction, R.id.operator1));
-        assertEquals("4 1/4", text(fraction, R.id.entero3) + " " + text(fraction, R.id.numerador5)
-                + "/" + text(fraction, R.id.numerador6));
+        assertEquals("4 1/4", result(fraction));
+    }
+
+    @Test
+    public void wholeAndNegativeFractionResults() {
+        Activity fraction = Robolectric.buildActivity(Fraction.class).setup().get();
+        fraction.findViewById(R.id.operator1).performClick();
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(2);
+        enter(fraction, R.id.numerador1, "1");
+        enter(fraction, R.id.numerador2, "2");
+        enter(fraction, R.id.numerador4, "1");
+        enter(fraction, R.id.numerador3, "4");
+        assertEquals("0 3/4", result(fraction));
+        // 1/2 + 2/4 = 1: the fraction of 3/4 is cleared
+        enter(fraction, R.id.numerador4, "2");
+        assertEquals("1 0/0", result(fraction));
+
+        fraction.findViewById(R.id.operator1).performClick();
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(3);
+        enter(fraction, R.id.numerador2, "4");
+        // 1/4 - 2/4 = -1/4
+        assertEquals("0 -1/4", result(fraction));
     }
 }

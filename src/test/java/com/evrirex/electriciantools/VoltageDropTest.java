@@ -113,6 +113,21 @@ public class VoltageDropTest {
     }
 
     @Test
+    public void editingABranchKeepsItsWireSize() {
+        BranchDetails screen = branches("AC 3Φ System", "480V", "PVC", "75°C", "2");
+        branch(screen, "8-AWG", "100", "30");
+        branch(screen, "10-AWG", "50", "10");
+        shadowOf((ListView) screen.findViewById(R.id.listviewbrach)).performItemClick(0);
+        assertEquals("8-AWG", text(screen, R.id.btvpwiresize));
+        type(screen, R.id.editTextload, "20");
+        screen.findViewById(R.id.btnNext).performClick();
+        screen.findViewById(R.id.btnDone).performClick();
+        String[] detail = next(screen, Report.class).getStringArrayExtra("BranchDetailArray");
+        assertTrue(detail[0], detail[0].contains("AWG: 8-AWG\n"));
+        assertTrue(detail[0], detail[0].contains("Load: 20.0amp\n"));
+    }
+
+    @Test
     public void singlePhaseUsesTheConduitsAcResistanceAndTheConductorTemperature() {
         BranchDetails screen = branches("AC 1Φ System", "240V", "Steel", "90°C", "1");
         branch(screen, "2/0-AWG", "200", "100");
