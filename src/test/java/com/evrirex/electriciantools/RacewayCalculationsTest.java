@@ -175,6 +175,16 @@ public class RacewayCalculationsTest {
     }
 
     @Test
+    public void canadianUndergroundInsulationHasItsArea() {
+        // 3 x 8 AWG TWU: CSA C22.1 Table 6 gives 7.76 mm = 0.3055 in, 0.0733 in2 each; 0.2199 in2 at
+        // 40 %: EMT 3/4 holds 0.2132, 1 holds 0.3456.
+        conductors(new String[]{"TWU, TWU75, RWU90XLPE Unjacketed"}, new String[]{"8 AWG"}, new Double[]{3.0});
+        MultyWireRacewayCal calc = racewayCalc(0).get();
+        assertEquals("Total area: 0.2199 in\u00B2, 3 conductors, 40 % fill", text(calc, R.id.textViewTotalArea));
+        assertEquals("Minimum trade size: 1\"", text(calc, R.id.textViewConduitSize));
+    }
+
+    @Test
     public void maximumNumberOfSameSizeWires() {
         MaxNumberConductor screen = Robolectric.buildActivity(MaxNumberConductor.class, pipeFillRow(1)).setup().get();
         screen.findViewById(R.id.buttoninsulation).performClick();
