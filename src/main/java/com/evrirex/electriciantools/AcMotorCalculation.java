@@ -134,10 +134,10 @@ public class AcMotorCalculation extends AppCompatActivity {
 		} else if (a > 700 && a <= 800) {
 
 			return "700";
-		} else if (a > 800 && a <= 900) {
+		} else if (a > 800 && a <= 1000) {
 
 			return "800";
-		} else if (a > 900 && a <= 1200) {
+		} else if (a > 1000 && a <= 1200) {
 
 			return "1000";
 		} else if (a > 1200 && a <= 1600) {
