@@ -83,7 +83,14 @@ public class AmpacityMain extends AppCompatActivity {
 
     private void calculate() {
         String load = text(R.id.editTextLoad), ambient = text(R.id.editTextAmbient);
-        if (load.isEmpty() || Double.parseDouble(load) <= 0 || ambient.isEmpty()) {
+        boolean invalid;
+        try {
+            invalid = load.isEmpty() || Double.parseDouble(load) <= 0 || ambient.isEmpty();
+            Double.parseDouble(ambient);
+        } catch (NumberFormatException e) {
+            invalid = true;
+        }
+        if (invalid) {
             warning("Enter the load in amperes and the ambient temperature");
             return;
         }
