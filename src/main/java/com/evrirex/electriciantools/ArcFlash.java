@@ -624,6 +624,9 @@ public class ArcFlash extends AppCompatActivity {
                     // four-item list in the type picker.
                     if((Voltage>0)&&(Voltage<=1))
                     {
+                        // Cables sits at index 2 in the list above 1 kV and at index 3 here.
+                        if ((SystemVoltage==1)&&(TypeofEquipment==2))
+                            TypeofEquipment=3;
 
 
                         switch (TypeofEquipment)
