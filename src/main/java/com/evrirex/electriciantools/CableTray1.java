@@ -54,12 +54,12 @@ public class CableTray1 extends AppCompatActivity
 					})
 					.build();
 			TextView tvfootnote=(TextView)svdialog.getCustomView().findViewById(R.id.footnote);
-			tvfootnote.setText(Html.fromHtml("<small><sup>a</sup>The maximum allowable fill areas in Columns 2 and 4 shall be calculated." +
-					" For example, the maximum allowable fill in mm<sup>2</sup> for a 150-mm wide cable tray in Column 2 shall be 4500 minus" +
-					" (30 multiplied by Sd)[the maximum allowable fill, in square inches, for a 6-in. wide cable tray in Column 2 shall be 7" +
-					" minus (1.2 multiplied by Sd)].<br />" +
-					"<sup>b</sup>The term Sd in Columns 2 and 4 is equal to the sum of the diameters, in mm, of all cables" +
-					" 107.2 mm (in inches, of all 4/0 AWG) and larger multiconductor cables in the same cable tray with smaller cables.</small>"));
+			tvfootnote.setText(Html.fromHtml("<small><sup>a</sup>The maximum allowable fill areas in Column 2 shall be calculated." +
+					" For example, the maximum allowable fill in mm<sup>2</sup> for a 150-mm wide cable tray in Column 2 shall be 4200 minus" +
+					" (28 multiplied by Sd)[the maximum allowable fill, in square inches, for a 6-in. wide cable tray in Column 2 shall be 6.5" +
+					" minus (1.1 multiplied by Sd)].<br />" +
+					"<sup>b</sup>The term Sd in Column 2 is equal to the sum of the diameters, in mm, of all cables" +
+					" 507 mm<sup>2</sup>(in inches, of all 1000 kcmil) and larger single-conductor cables in the same cable tray with smaller cables.</small>"));
 			RadioButton rbw0 = (RadioButton)svdialog.getCustomView().findViewById(R.id.radio0);
 			RadioButton rbw1 = (RadioButton)svdialog.getCustomView().findViewById(R.id.radio1);
 			// The order of radio0 and radio1 inside radioGroup2 decides the index, and
