@@ -39,6 +39,7 @@ import com.evrirex.electriciantoolsNew.R;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.Locale;
 
 public class CableTrayCalculation extends AppCompatActivity implements View.OnClickListener, ViewSwitcher.ViewFactory{
     private EditText cablesize;
@@ -151,8 +152,9 @@ public class CableTrayCalculation extends AppCompatActivity implements View.OnCl
 						cabletraysize.setText("N/A");
 						buttonHelp.setVisibility(View.GONE);
 						// The list is cleared on a type change because area rows and diameter rows
-						// cannot be summed together. is4cerogreater keeps its previous value here;
-						// only the button label resets.
+						// cannot be summed together. is4cerogreater resets to the smaller-size
+						// option, matching the button label.
+						is4cerogreater = false;
 						data.clear();
 						adapter.notifyDataSetChanged();
 						buttonone.setText(insulation[item]);
@@ -186,10 +188,10 @@ public class CableTrayCalculation extends AppCompatActivity implements View.OnCl
 					public void onClick(DialogInterface dialog, int item) {
 						if(item == 0){
 							is4cerogreater = true;
-							totalarealevel.setText(Html.fromHtml("total area<br />in<sup>2</sup>"));
+							totalarealevel.setText(Html.fromHtml(ismultywire ? "Sum of the Cable<br />Diameters (in.)" : "total area<br />in<sup>2</sup>"));
 						}else{
 							is4cerogreater = false;
-							totalarealevel.setText(Html.fromHtml("Sum of the Cable<br />Diameters (in.)"));
+							totalarealevel.setText(Html.fromHtml(ismultywire ? "total area<br />in<sup>2</sup>" : "Sum of the Cable<br />Diameters (in.)"));
 						}
 						// Rows in one mode are areas and in another are diameters, so the list and
 						// result are cleared whenever the size option changes.
@@ -525,8 +527,22 @@ public class CableTrayCalculation extends AppCompatActivity implements View.OnCl
 			}
 			return;
 		}
-		double cablsize = Double.parseDouble(cablesize.getText().toString());
-		double noofcabl = Double.parseDouble(noofcable.getText().toString());
+		double cablsize;
+		double noofcabl;
+		try {
+			cablsize = Double.parseDouble(cablesize.getText().toString());
+		} catch (NumberFormatException e) {
+			cablesize.requestFocus();
+			cablesize.setError("entry must be > 0.1 and < 9");
+			return;
+		}
+		try {
+			noofcabl = Double.parseDouble(noofcable.getText().toString());
+		} catch (NumberFormatException e) {
+			noofcable.requestFocus();
+			noofcable.setError("entry must be > 1 and < 99");
+			return;
+		}
 		// The ranges are checked again here because OK can be pressed while the text that failed
 		// in the watcher is still being replaced.
 		if(cablsize > 9 || cablsize < 0.1 ){
@@ -550,7 +566,7 @@ public class CableTrayCalculation extends AppCompatActivity implements View.OnCl
 		m.put("insulation", noofcable.getText().toString());
 		// Each row's value is cable size × count, stored with three decimals. For example, 0.5 × 4
 		// gives "2.000". doCalculations sums these rounded strings, not the raw inputs.
-		m.put("wiresize", String.format("%.3f" ,(cablsize*noofcabl)));
+		m.put("wiresize", String.format(Locale.US, "%.3f" ,(cablsize*noofcabl)));
 		data.add(m);
 
 		adapter.notifyDataSetChanged();
