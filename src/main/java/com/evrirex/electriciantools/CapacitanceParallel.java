@@ -156,6 +156,7 @@ public class CapacitanceParallel extends AppCompatActivity implements ViewSwitch
                 if (temp5 == 0)
                     Toast.makeText(this, "Value Can not be zero", Toast.LENGTH_SHORT).show();
                 else {
+                    Double.parseDouble(textViewrValue.getText().toString().split(" ")[0]);
                     HashMap<String, String> data1 = new HashMap<String, String>();
                     data1.put("rText", "C" + (data.size() + 1));
                     data1.put("rValue", textViewrValue.getText().toString());
