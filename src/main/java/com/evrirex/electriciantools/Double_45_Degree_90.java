@@ -328,7 +328,7 @@ public class Double_45_Degree_90 extends AppCompatActivity {
                      @Override
                      public void onClick(DialogInterface dialog, int which) {
                          String[] Dimensions1;
-                         buttonconduittype.setText(FoodItems[which]);
+                         final String typeName = FoodItems[which];
                          if (FoodItems[which].equals("Electrical Metalic Tubing (EMT)")) {
                              raceway="EMT";
                          }
@@ -365,9 +365,9 @@ public class Double_45_Degree_90 extends AppCompatActivity {
                                 	 conduitsize=Dimensions[which];
                                      String[] Amount = conduitsize.split("-");
                                      // The button text becomes "size-type description". It is
-                                     // rebuilt from the type name on every type selection, so
-                                     // sizes do not pile up.
-                                     buttonconduittype.setText(Amount[0] +"-" +buttonconduittype.getText());
+                                     // rebuilt from the chosen type name on every size selection,
+                                     // so sizes do not pile up.
+                                     buttonconduittype.setText(Amount[0] +"-" +typeName);
                                      // GetOD must run before getHipotenuza, because the
                                      // calculation reads gap.
                                      GetOD(Amount[0], raceway);
