@@ -114,9 +114,10 @@ public class EditWire extends AppCompatActivity implements OnClickListener,
 		buttonwiresize
 				.setText(globals.CSize[globals.getEditIndex()]);
 
-		// Both branches assign witchQuantity, so this test decides the final value and replaces
-		// the one set above.
-		if (globals.CQuantity[globals.getEditIndex()].toString().equals(
+		// Both branches assign witchQuantity, so this test decides the final value and keeps
+		// the size limit set above.
+		if (witchQuantity == 1
+				|| globals.CQuantity[globals.getEditIndex()].toString().equals(
 				"500 kcmil")
 				|| globals.CQuantity[globals.getEditIndex()].toString().equals(
 						"600 kcmil")
@@ -152,10 +153,11 @@ public class EditWire extends AppCompatActivity implements OnClickListener,
 		Button okButton = findViewById(R.id.btOk);
 		okButton.setOnClickListener(new OnClickListener() {
 			public void onClick(View view) {
-				// "TAP HERE" is the quantity placeholder and blocks saving until a number is
-				// chosen. Every other text is numeric, either a list item such as "4" or the
-				// Double.toString form such as "4.0", so parseDouble accepts it.
-				if (!buttonquantity.getText().toString().equals("TAP HERE")) {
+				// "TAP HERE" is the size and quantity placeholder and blocks saving until both
+				// are chosen. Every other quantity text is numeric, either a list item such as
+				// "4" or the Double.toString form such as "4.0", so parseDouble accepts it.
+				if (!buttonquantity.getText().toString().equals("TAP HERE")
+						&& !buttonwiresize.getText().toString().equals("TAP HERE")) {
 					Globals globals = (Globals) getApplicationContext();
 					// All three fields are written to the same edit index together, so the entry
 					// never mixes old and new values.
@@ -401,6 +403,8 @@ public class EditWire extends AppCompatActivity implements OnClickListener,
 		}
 
 		buttoninsulation.setText(label);
+		// A size of the previous insulation may be missing from the new list.
+		buttonwiresize.setText("TAP HERE");
 
 	}
 
@@ -428,6 +432,7 @@ public class EditWire extends AppCompatActivity implements OnClickListener,
 		String label = null;
 		label = itemsSize[position];
 		buttonwiresize.setText(label);
+		clearQuantityOverLimit();
 	}
 
 	/**
@@ -448,6 +453,7 @@ public class EditWire extends AppCompatActivity implements OnClickListener,
 		String label = null;
 		label = itemsSize2[position];
 		buttonwiresize.setText(label);
+		clearQuantityOverLimit();
 	}
 
 	/**
@@ -458,6 +464,15 @@ public class EditWire extends AppCompatActivity implements OnClickListener,
 		String label = null;
 		label = itemsSize3[position];
 		buttonwiresize.setText(label);
+	}
+
+	/**
+	 * A quantity above the 6-wire limit of the size just picked has to be picked again.
+	 */
+	private void clearQuantityOverLimit() {
+		String quantity = buttonquantity.getText().toString();
+		if (witchQuantity == 1 && !quantity.equals("TAP HERE") && Double.parseDouble(quantity) > 6)
+			buttonquantity.setText("TAP HERE");
 	}
 
 	final void showToast4(int position) {
