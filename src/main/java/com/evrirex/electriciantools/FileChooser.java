@@ -263,13 +263,27 @@ public class FileChooser extends AppCompatActivity {
     }
 	
 
+	private boolean deleteRecursive(File f)
+	{
+		File[] children = f.listFiles();
+		if (children != null)
+		{
+			for (File c : children)
+				deleteRecursive(c);
+		}
+		return f.delete();
+	}
+
 	public boolean onContextItemSelected(MenuItem item) {
 		File item1;
 	    AdapterView.AdapterContextMenuInfo info = (AdapterView.AdapterContextMenuInfo) item.getMenuInfo();
 	    switch (item.getItemId()) {
 	        case R.id.delete:
 	            item1 = new File(currentDir, "/"+this.dir.get(info.position).getName());
-	            item1.delete();
+	            if (!deleteRecursive(item1))
+	            {
+	            	Toast.makeText(FileChooser.this, "Could not delete project", Toast.LENGTH_LONG).show();
+	            }
 				// Both lists and the adapter are emptied before refilling, because fill() only
 				// appends.
 				this.dir.clear();
