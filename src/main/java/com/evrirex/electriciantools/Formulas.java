@@ -145,24 +145,24 @@ public class Formulas extends AppCompatActivity {
     	  try {
              
     		     // NaN and infinity from dividing by zero format to strings Double.valueOf cannot
-    		     // parse. The catch block then runs the same call again and throws, so callers
-    		     // have to catch it.
+    		     // parse. The catch block clears editablein so the input watchers keep computing,
+    		     // then runs the same call again and throws, so callers have to catch it.
     		     return Double.valueOf(twoDForm.format(d));
     	  }
     	  catch (Exception e){
     		  e.printStackTrace();
+    		  editablein = 0;
     		  return Double.valueOf(twoDForm.format(d));
     	  }
     }
 
     /**
-     * Same rounding, but with the default locale's symbols. Where the decimal separator is a
-     * comma, "12,35" fails to parse, and the catch block throws again. The only callers wrap it in
-     * try/catch.
+     * Same rounding, also with US symbols, so the formatted text parses whatever the device
+     * locale. The only callers wrap it in try/catch.
      */
     private double roundTwoDecimals0(double d) {
   	  
-  	  DecimalFormat twoDForm = new DecimalFormat("#.##");
+  	  DecimalFormat twoDForm = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));
   	  
   	  try {
            
@@ -712,8 +712,8 @@ public class Formulas extends AppCompatActivity {
                     		 editablein = 3;
                     		 editTextV11D = Double.parseDouble(editTextV11.getText().toString()); // I1D
                     		 // Set 0: V1 squared divided by V11. For example, 10 and 4 give 100 /
-                    		 // 4 = 25.0. A V11 of 0 makes the rounding throw, and the catch below
-                    		 // swallows it while editablein stays 3.
+                    		 // 4 = 25.0. A V11 of 0 makes the rounding throw after it sets
+                    		 // editablein back to 0, and the catch below swallows it.
                     		 textViewR1.setText(Double.toString(roundTwoDecimals(editTextV1D / editTextV11D)));
                     	 }
                     	 if (!resultV1.equals(strV1)){
