@@ -221,8 +221,7 @@ public class InductanceParallel extends AppCompatActivity implements View.OnClic
         imput.addTextChangedListener(new TextWatcher() {
 
             // Trims input to 6 digits before the point and 2 after, stores the parsed number in
-            // temp5 and rebuilds the value text with the checked unit. A lone "." fails to parse;
-            // the exception is printed and the value text keeps its old content.
+            // temp5 and rebuilds the value text with the checked unit. A lone "." is read as "0.".
             public void afterTextChanged(Editable s) {
                 try {
                     String string = imput.getText().toString();
@@ -230,7 +229,7 @@ public class InductanceParallel extends AppCompatActivity implements View.OnClic
                         return;
                     }
                     String str = PerfectDecimal(string, 6, 2);
-                    temp5 = Double.parseDouble(imput.getText().toString());
+                    temp5 = Double.parseDouble(str);
 
                     int selectedId = radiogroup.getCheckedRadioButtonId();
 
@@ -238,7 +237,7 @@ public class InductanceParallel extends AppCompatActivity implements View.OnClic
                     radioButton = (RadioButton) normalDialog.getCustomView().findViewById(selectedId);
                     String str1 = radioButton.getText().toString();
                     String[] words = str1.split("\\s+");
-                    textViewrValue.setText(imput.getText().toString() + " " + words[0]);
+                    textViewrValue.setText(str + " " + words[0]);
                     // setText runs this watcher again. The second pass finds the text already
                     // trimmed, so it does not recurse further.
                     if (!str.equals(string)) {
