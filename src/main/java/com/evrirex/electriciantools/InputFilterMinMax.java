@@ -34,9 +34,11 @@ public class InputFilterMinMax implements InputFilter {
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
 
         try {
-            // The new text is appended to the whole current text rather than inserted at dstart.
+            // The new text is inserted at dstart, replacing any selected text up to dend.
             // With a range of 1 to 10, typing "1" and then "5" tests 15, which is rejected.
-            String newVal = dest.toString() + source.toString();
+            String newVal = dest.subSequence(0, dstart).toString()
+                    + source.subSequence(start, end).toString()
+                    + dest.subSequence(dend, dest.length()).toString();
             int input = Integer.parseInt(newVal);
             if (isInRange(min, max, input))
                 return null;
