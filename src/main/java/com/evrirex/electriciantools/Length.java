@@ -619,6 +619,7 @@ public class Length extends AppCompatActivity {
         boolean checked = ((RadioButton) view).isChecked();
 
         // Check which radio button was clicked
+        try {
         switch (view.getId()) {
             case R.id.RadioButton02:
                 if (checked) {
@@ -726,6 +727,9 @@ public class Length extends AppCompatActivity {
                 }
                 break;
         }
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
@@ -739,9 +743,10 @@ public class Length extends AppCompatActivity {
         int ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
         setRequestedOrientation(IsTabletDevice.isTabletDevice(this) ? ORIENTATION : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-        // The screen starts in millimeters. This matches the mm labels the layout already shows
-        // and the tipo-0 calls below.
-        radiobuttonselected = 0;
+        // The screen starts in millimeters unless a unit is restored. This matches the mm labels
+        // the layout already shows and the tipo-0 calls below.
+        radiobuttonselected = savedInstanceState != null
+                ? savedInstanceState.getInt("radiobuttonselected", 0) : 0;
         milimeter = (RadioButton) findViewById(R.id.RadioButton02);
         centimeter = (RadioButton) findViewById(R.id.RadioButton01);
         meter = (RadioButton) findViewById(R.id.radio1);
@@ -901,6 +906,7 @@ public class Length extends AppCompatActivity {
         final String WORKAROUND_FOR_BUG_19917_KEY = "WORKAROUND_FOR_BUG_19917_KEY";
         final String WORKAROUND_FOR_BUG_19917_VALUE = "WORKAROUND_FOR_BUG_19917_VALUE";
         outState.putString(WORKAROUND_FOR_BUG_19917_KEY, WORKAROUND_FOR_BUG_19917_VALUE);
+        outState.putInt("radiobuttonselected", radiobuttonselected);
         super.onSaveInstanceState(outState);
     }
 
