@@ -2,6 +2,7 @@ package com.evrirex.electriciantools;
 
 import android.support.annotation.NonNull;
 
+import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Map;
@@ -52,11 +53,11 @@ public class ListItem implements Map<String, String> {
 
     @NonNull
     public Set entrySet() {
-        Set entries = new HashSet();
-        entries.add(wiresize);
-        entries.add(material);
-        entries.add(length);
-        entries.add(load);
+        Set<Map.Entry<String, String>> entries = new HashSet<Map.Entry<String, String>>();
+        entries.add(new AbstractMap.SimpleEntry<String, String>("wiresize", wiresize));
+        entries.add(new AbstractMap.SimpleEntry<String, String>("material", material));
+        entries.add(new AbstractMap.SimpleEntry<String, String>("length", length));
+        entries.add(new AbstractMap.SimpleEntry<String, String>("load", load));
         return entries;
     }
 
