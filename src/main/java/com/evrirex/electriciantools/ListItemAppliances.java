@@ -2,6 +2,7 @@ package com.evrirex.electriciantools;
 
 import android.support.annotation.NonNull;
 
+import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Map;
@@ -42,8 +43,8 @@ public class ListItemAppliances implements Map<String, String> {
     @NonNull
     public Set entrySet() {
         Set entries = new HashSet();
-        entries.add(appliance);
-        entries.add(applianceVA);
+        entries.add(new AbstractMap.SimpleEntry<String, String>("appliance", appliance));
+        entries.add(new AbstractMap.SimpleEntry<String, String>("applianceVA", applianceVA));
         return entries;
     }
 
