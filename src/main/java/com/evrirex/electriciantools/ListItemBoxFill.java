@@ -2,6 +2,7 @@ package com.evrirex.electriciantools;
 
 import android.support.annotation.NonNull;
 
+import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Map;
@@ -57,9 +58,9 @@ public class ListItemBoxFill implements Map<String, String> {
     @NonNull
     public Set entrySet() {
         Set entries = new HashSet();
-        entries.add(volumen);
-        entries.add(wiresize);
-        entries.add(quantity);
+        entries.add(new AbstractMap.SimpleEntry<String, String>("volumen", volumen));
+        entries.add(new AbstractMap.SimpleEntry<String, String>("wiresize", wiresize));
+        entries.add(new AbstractMap.SimpleEntry<String, String>("quantity", quantity));
         return entries;
     }
 
