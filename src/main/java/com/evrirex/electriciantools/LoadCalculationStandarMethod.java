@@ -57,6 +57,7 @@ import java.io.InputStreamReader;
 import java.io.PrintWriter;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Locale;
 
 @SuppressLint("InflateParams")
 public class LoadCalculationStandarMethod extends AppCompatActivity{
@@ -201,10 +202,9 @@ public class LoadCalculationStandarMethod extends AppCompatActivity{
 						DryersCont++;
 					}
 					if ((arrayList.get(i)).startsWith("&") ) {
-						// Range entries are stored without any suffix added. CreateStringToSave
-						// strips two characters from each entry, so the stored text must keep the
-						// form it had when it was saved.
-						RangesArray[RangesCont]=arrayList.get(i).substring(1, (arrayList.get(i)).length());
+						// Range entries get "VA" appended back. CreateStringToSave strips two
+						// characters from each entry, so the array must hold the display form.
+						RangesArray[RangesCont]=arrayList.get(i).substring(1, (arrayList.get(i)).length())+"VA";
 						RangesCont++;
 					}
 				}
@@ -261,6 +261,7 @@ public class LoadCalculationStandarMethod extends AppCompatActivity{
 				// been restored, because FillMinimunAmpere divides by both.
 				MinimunAmpere.setText(FillMinimunAmpere(TotalVA.getText().toString()));
 				MinimunServices.setText(FillMinimunServices(MinimunAmpere.getText().toString()));
+				NeutralVA=Double.parseDouble(arrayList.get(12+FastenInPlaceArrayLenght+DryersCont+RangesCont));
 				// A neutral VA of zero means no neutral calculation was saved, so the conductor
 				// field goes back to its tap prompt.
 				if((Double.parseDouble(arrayList.get(12+FastenInPlaceArrayLenght+DryersCont+RangesCont)))>0)
@@ -877,7 +878,7 @@ public class LoadCalculationStandarMethod extends AppCompatActivity{
 
 						// General lighting is 3 VA per unit entered. For example, 1500 gives
 						// 4500.00VA.
-						cr = TextGLVA;  text =String.format("%.2f",(Double.parseDouble(str2) * 3))+"VA";}
+						cr = TextGLVA;  text =String.format(Locale.US, "%.2f",(Double.parseDouble(str2) * 3))+"VA";}
 					else {cr = TextGLVA; text ="0VA";}
 					cr.setText(text);
 					TextTotalGL.setText(TotalGeneralLinghting(TextGLVA.getText().toString(), TextSABCircuits.getText().toString(), TextLBCircuit.getText().toString()));
@@ -1162,7 +1163,7 @@ public class LoadCalculationStandarMethod extends AppCompatActivity{
 					TotalVA.setText(TextTotalV.getText().toString());
 					MinimunAmpere.setText(FillMinimunAmpere(TotalVA.getText().toString()));
 					MinimunServices.setText(FillMinimunServices(MinimunAmpere.getText().toString()));
-					FillConductorNeutralSize();
+					MinimunServicesNeutralConductor.setText(FillConductorNeutralSize());
 				}catch(Exception e){
 					e.printStackTrace();
 				}
