@@ -147,17 +147,18 @@ public class LoadDryers  extends AppCompatActivity implements View.OnClickListen
 
         // Example: 3 dryers at 5000VA gives a slot of 6 and factor 0.75. 5000*0.75*6/2 = 11250,
         // rounded, then *3 = 33750VA.
-        TextDryers.setText(Double.toString(roundTwoDecimals((dryerVA*dryerArt220VT)*dryerSlot/2)*3)+"VA" );
+        String dryerRowVA = Double.toString(roundTwoDecimals((dryerVA*dryerArt220VT)*dryerSlot/2)*3)+"VA";
 
         HashMap<String, String> map = new HashMap<String, String>();
 
         map.put("dryers", "Dryer #" + (dryerList.size() + 1));
-        // The row stores the displayed total, which already ends in "VA", so it matches the format
+        // The row stores this entry's load, which already ends in "VA", so it matches the format
         // of single-phase rows.
-        map.put("dryersVA", TextDryers.getText().toString().replaceFirst("^0+(?!$)", ""));
+        map.put("dryersVA", dryerRowVA.replaceFirst("^0+(?!$)", ""));
 
         dryerList.add(map);
         adapter.notifyDataSetChanged();
+        TextDryers.setText(sumDryersLoad() + "VA");
 
 
     }
@@ -250,7 +251,7 @@ public class LoadDryers  extends AppCompatActivity implements View.OnClickListen
                 }
 
                 adapter.notifyDataSetChanged();
-                TextDryers.setText(TotalDryersLoad()  + "VA");
+                TextDryers.setText((DryerIs3Phase ? sumDryersLoad() : TotalDryersLoad())  + "VA");
 
                 return true;
 
@@ -315,6 +316,15 @@ public class LoadDryers  extends AppCompatActivity implements View.OnClickListen
             rFinal = rFinal + t;
             i++;
         }return rFinal;
+    }
+
+    private String sumDryersLoad() {
+        double total = 0.0;
+        for (HashMap<String, String> map : dryerList) {
+            String v = map.get("dryersVA");
+            total = total + Double.parseDouble(v.substring(0, v.length() - 2));
+        }
+        return Double.toString(roundTwoDecimals(total));
     }
 
 
