@@ -191,9 +191,9 @@ public class LoadRanges extends AppCompatActivity implements ViewSwitcher.ViewFa
 							} else {
 								int averageOver;
 								// Rounds the average kVA above 12 to a whole number. It rounds
-								// down when the value mod 2 is at most 0.09, otherwise up, e.g. an
+								// down when the fractional part is at most 0.09, otherwise up, e.g. an
 								// average of 13.5 kVA gives ceil(1.5) = 2.
-								if ((((tempRange / TempInt) / 1000.0) % 2) <= 0.09) {
+								if ((((tempRange / TempInt) / 1000.0) % 1) <= 0.09) {
 									averageOver = ((int) (tempRange / TempInt / 1000.0)) - 12;
 								} else {
 									averageOver = (int) Math.ceil(tempRange / TempInt / 1000.0 - 12.0);
@@ -247,13 +247,13 @@ public class LoadRanges extends AppCompatActivity implements ViewSwitcher.ViewFa
 								TempRangeover12 = ((getDemandColumnC(GoHigher(TempInt) * 2) + (((tempRange / 1000.0) - 12.0) * 0.05 * getDemandColumnC(GoHigher(TempInt) * 2)))) * 1500;
 							} else {
 								int averageOver;
-								if ((((tempRange / TempInt) / 1000.0) % 2) <= 0.09) {
-									// In this branch averageOver uses tempRange itself, not
-									// tempRange / TempInt; only the rounding test divides by the
+								if ((((tempRange / TempInt) / 1000.0) % 1) <= 0.09) {
+									// In this branch averageOver uses the average, tempRange /
+									// TempInt, the same value the rounding test divides by the
 									// quantity.
-									averageOver = ((int) (tempRange / 1000.0)) - 12;
+									averageOver = ((int) (tempRange / TempInt / 1000.0)) - 12;
 								} else {
-									averageOver = (int) Math.ceil((tempRange / 1000.0) - 12.0);
+									averageOver = (int) Math.ceil((tempRange / TempInt / 1000.0) - 12.0);
 								}
 								TempRangeover12 = (getDemandColumnC(GoHigher(TempInt) * 2) + (0.05 * averageOver * getDemandColumnC(GoHigher(TempInt) * 2))) * 1500;
 							}
