@@ -171,14 +171,15 @@ public class MaxNumberConductor extends AppCompatActivity implements OnClickList
 
         // Both values stay 0 if any step above threw, so the ratio can be NaN (0/0, shown as "NA")
         // or Infinity (shown as "200"). Example: 0.3456507 / 0.0211 = 16.38…, whose text splits at
-        // the dot to give "16"; the fraction is always dropped, never rounded up.
+        // the dot to give "16"; a fraction of 0.8 or more is rounded up first, any other is dropped.
         Double mathsLoop = racewaysurface / wiresize;
+        if (mathsLoop - Math.floor(mathsLoop) >= 0.8) mathsLoop = Math.ceil(mathsLoop);
         String count2 = Double.toString(mathsLoop);
         String [] countMax = count2.split("\\.");
 
         // Only ratios from 3 to 200 are shown as computed. Above 200 the display is capped at
         // "200". Below 3, and for NaN (every comparison with NaN is false), it shows "NA".
-        // Example: 2.9 gives "NA" and 250.4 gives "200".
+        // Example: 2.7 gives "NA" and 250.4 gives "200".
         if((mathsLoop>=3) && (mathsLoop<=200) ){
             textViewNWire.setText(countMax[0]);
         } else {
@@ -293,6 +294,7 @@ public class MaxNumberConductor extends AppCompatActivity implements OnClickList
                     public void onClick(DialogInterface dialog, int which) {
 
                         Log.v("here",insulation[which]);
+                        int previousSize = witchSize;
                         // Case numbers are positions in the insulation array, so reordering that
                         // array means updating every case. witchSize picks the wire size list: 1
                         // gives sizes to 2000 kcmil, 2 to 1000 kcmil, and 3 to 500 kcmil.
@@ -346,6 +348,13 @@ public class MaxNumberConductor extends AppCompatActivity implements OnClickList
                                 witchSize = 1;
                                 buttoninsulation.setText(insulation[12]);
                                 break;
+                        }
+                        if (!buttonwiresize.getText().toString().equals("TAP HERE")) {
+                            if (witchSize != previousSize) {
+                                buttonwiresize.setText("TAP HERE");
+                                textViewNWire.setText("");
+                            } else if (!buttonconduittype.getText().toString().equals("TAP HERE"))
+                                GetNumberOfMaxConductors();
                         }
                     }
                 });
