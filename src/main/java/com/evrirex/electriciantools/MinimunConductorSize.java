@@ -33,7 +33,11 @@ public class MinimunConductorSize extends AppCompatActivity {
 
     private double value(int editTextId) {
         String text = ((EditText) findViewById(editTextId)).getText().toString();
-        return text.isEmpty() ? 0 : Double.parseDouble(text);
+        try {
+            return text.isEmpty() ? 0 : Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     // The first size of raw/cmill (smallest first) whose area is at least cmil, or null.
