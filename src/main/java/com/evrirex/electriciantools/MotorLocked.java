@@ -171,7 +171,7 @@ public class MotorLocked extends AppCompatActivity{
                         motorTypeButton.setText(motorTypes[which]);
                         // A single- or two-phase choice sets motorType at once. A three-phase
                         // choice sets it only after a choice in the follow-up dialog, so
-                        // cancelling that dialog keeps the earlier value.
+                        // cancelling that dialog leaves the motor type unselected.
                         if (motorTypes[which].equals("Single-Phase AC Motors")) {
                             motorType = 1;
                         }
@@ -179,6 +179,7 @@ public class MotorLocked extends AppCompatActivity{
                             motorType = 2;
                         }
                         if (motorTypes[which].equals("Three-Phase AC Motors")) {
+                            motorTypeButton.setText("TAP HERE");
 
                             final String[] ss = { "Squirrel cage other than Design B energy-efficient", "Squirrel cage Design B energy-efficient" ,"Synchronous-Type Unity Power Factor"};
                             AlertDialog.Builder builder4 = new AlertDialog.Builder(MotorLocked.this);
@@ -187,6 +188,7 @@ public class MotorLocked extends AppCompatActivity{
 
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
+                                    motorTypeButton.setText("Three-Phase AC Motors");
                                     // Both squirrel-cage kinds map to the same motorType 3, so
                                     // they share the same horsepower and voltage lists.
                                     if (ss[which].equals("Squirrel cage Design B energy-efficient")) {
