@@ -355,7 +355,7 @@ public class MotorStarters extends AppCompatActivity {
 							if (voltageButton.getText().toString().equals("200")) {
 								choices = new String[] { "10 HP", "20 HP", "40 HP", "75 HP", "150 HP" };
 							} else if (voltageButton.getText().toString().equals("230")) {
-								choices = new String[] { "10 HP", "25 HP", "50 HP", "75 HP", "150 HP", "300 HP" };
+								choices = new String[] { "10 HP", "25 HP", "50 HP", "75 HP", "150 HP", "300 HP", "450 HP" };
 							} else if (voltageButton.getText().toString().equals("460")) {
 								choices = new String[] { "15 HP", "40 HP", "75 HP", "150 HP", "350 HP", "600 HP", "900 HP" };
 							} else if (voltageButton.getText().toString().equals("575")) {
