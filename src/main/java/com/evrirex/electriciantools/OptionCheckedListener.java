@@ -55,9 +55,6 @@ class OptionCheckedListener implements RadioGroup.OnCheckedChangeListener {
                 addRangeClickListener.ranges.textviewVA.setVisibility(View.VISIBLE);
                 addRangeClickListener.ranges.input2.setVisibility(View.VISIBLE);
                 addRangeClickListener.ranges.textviewQ.setVisibility(View.VISIBLE);
-                // This overwrites the 2 or 3 set just above, so for option2 rangeSeleted always
-                // ends as 4.
-                addRangeClickListener.ranges.rangeSeleted = 4;
 
             }
             break;
@@ -79,9 +76,6 @@ class OptionCheckedListener implements RadioGroup.OnCheckedChangeListener {
                 addRangeClickListener.ranges.textviewVA.setVisibility(View.VISIBLE);
                 addRangeClickListener.ranges.input2.setVisibility(View.VISIBLE);
                 addRangeClickListener.ranges.textviewQ.setVisibility(View.VISIBLE);
-                // This overwrites the 5 or 6 set above, so for option3 rangeSeleted always ends as
-                // 7.
-                addRangeClickListener.ranges.rangeSeleted = 7;
 
             }
             break;
