@@ -424,6 +424,10 @@ public String getBoxDimention(){
 
 		this.textViewAreaHorizontal = (TextView)findViewById(R.id.textViewAreaHorizontal);
 		this.data = new ArrayList();
+		if (savedInstanceState != null && savedInstanceState.getSerializable("data") != null) {
+			this.data.addAll((ArrayList<HashMap<String, String>>) savedInstanceState.getSerializable("data"));
+			if (!this.data.isEmpty()) this.textViewAreaHorizontal.setText(this.getBoxDimention());
+		}
 		String[] from = new String[]{"pulltype"};
 		int[] to = new int[]{R.id.pulltype};
 		// The list shows only the "pulltype" text of each row.
@@ -518,6 +522,7 @@ public boolean onContextItemSelected(MenuItem item) {
 			"WORKAROUND_FOR_BUG_19917_KEY",
 			"WORKAROUND_FOR_BUG_19917_VALUE"
 		);
+		outState.putSerializable("data", this.data);
 		super.onSaveInstanceState(outState);
 	}
 }
