@@ -237,9 +237,10 @@ public class Resistance extends TabActivity {
 	
 	@Override
     public void onSaveInstanceState(Bundle outState) {
-        // Writing any entry keeps the saved Bundle from being empty; super.onSaveInstanceState is
-        // not called here.
+        // Writing any entry keeps the saved Bundle from being empty; super.onSaveInstanceState
+        // saves the current tab and the embedded activities' state.
         outState.putString("WORKAROUND_FOR_BUG_19917_KEY", "WORKAROUND_FOR_BUG_19917_VALUE");
+        super.onSaveInstanceState(outState);
     }
 
 }
