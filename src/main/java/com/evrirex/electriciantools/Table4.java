@@ -1210,7 +1210,7 @@ public class Table4 extends AppCompatActivity{
 				Col9_5.setText("2511");
 				Col9_6.setText("3.893");
 				Col10_5.setText("3275");
-				Col10_6.setText("5.007");
+				Col10_6.setText("5.077");
 			}else{
 				return null;
 			}
@@ -1513,7 +1513,7 @@ public class Table4 extends AppCompatActivity{
 				Col8_6.setText("3.865");
 				Col9_5.setText("3365");
 				Col9_6.setText("5.213");
-				Col10_5.setText("4631");
+				Col10_5.setText("4361");
 				Col10_6.setText("6.755");
 				Col11_5.setText("6911");
 				Col11_6.setText("10.713");
@@ -1831,7 +1831,7 @@ public class Table4 extends AppCompatActivity{
 			Col9_1.setText("91");
 			Col9_2.setText(Html.fromHtml("3&#189;"));
 			Col9_3.setText("93.7");
-			Col9_4.setText("3.360");
+			Col9_4.setText("3.690");
 			Col10_1.setText("103");
 			Col10_2.setText(Html.fromHtml("4"));
 			Col10_3.setText("106.2");
