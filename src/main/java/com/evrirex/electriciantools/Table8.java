@@ -818,11 +818,11 @@ public class Table8 extends AppCompatActivity
             Col1_6.setText("1011");
             Col1_7.setText("1.566");
             linera1.setVisibility(View.GONE);
-            // At indexes 27 to 29, Col3_1 and Col3_3 hold the same string, for example "0.02814"
-            // twice. The rows before these have different values in the two fields.
+            // At indexes 27 to 29, Col3_1 and Col3_3 hold different values, as in the rows
+            // before these.
             Col3_1.setText("0.02814");
             Col3_2.setText("0.00858");
-            Col3_3.setText("0.02814");
+            Col3_3.setText("0.0290");
             Col3_4.setText("0.00883");
             linera2.setVisibility(View.GONE);
             Col5_1.setText("0.0464");
@@ -844,7 +844,7 @@ public class Table8 extends AppCompatActivity
             linera1.setVisibility(View.GONE);
             Col3_1.setText("0.02410");
             Col3_2.setText("0.00735");
-            Col3_3.setText("0.02410");
+            Col3_3.setText("0.0248");
             Col3_4.setText("0.00756");
             linera2.setVisibility(View.GONE);
             Col5_1.setText("0.0397");
@@ -866,7 +866,7 @@ public class Table8 extends AppCompatActivity
             linera1.setVisibility(View.GONE);
             Col3_1.setText("0.02109");
             Col3_2.setText("0.00643");
-            Col3_3.setText("0.02109");
+            Col3_3.setText("0.0217");
             Col3_4.setText("0.00662");
             linera2.setVisibility(View.GONE);
             Col5_1.setText("0.0348");
