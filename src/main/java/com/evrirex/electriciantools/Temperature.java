@@ -270,6 +270,7 @@ temp4=(TextView) findViewById(R.id.textView6);
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
+                try {
                 switch (checkedId) {
                     case R.id.radio0:
                         radiobuttonselected = 0;
@@ -283,6 +284,9 @@ temp4=(TextView) findViewById(R.id.textView6);
                         radiobuttonselected = 2;
                         getDistance();
                         break;
+                }
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
                 }
             }
         });
