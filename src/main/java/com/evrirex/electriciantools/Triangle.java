@@ -771,9 +771,8 @@ public class Triangle extends AppCompatActivity {
                                     I=0.0;
                                     TextViewPF.setText("");
                                     PF=0.0;
-                                    // This is the only place the round counter returns to 0. After
-                                    // the limit is hit, later entries go straight to this warning
-                                    // until the dialog is closed.
+                                    // The round counter also returns to 0 before each new entry
+                                    // is solved.
                                     counterLoop=0;
                                 }
                             });
@@ -969,6 +968,7 @@ public class Triangle extends AppCompatActivity {
             }
 
             // Each accepted entry starts a full solve with the values now known.
+            counterLoop = 0;
             doCalculos();
 
 
