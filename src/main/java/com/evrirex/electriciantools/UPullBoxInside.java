@@ -183,14 +183,14 @@ public class UPullBoxInside extends ListActivity implements View.OnClickListener
 
                                HashMap<String, String> map = new HashMap<String, String>();
                                map.put("pulltype", "U Pull -- " + wireSize + "In");
-                               // The size is stored per row, but the box dimensions always use the
-                               // most recently picked size held in tradeSize.
+                               // The size is stored per row, and the box dimensions use the
+                               // largest size stored in the list.
                                map.put("racewaysize", Double.toString(tradeSize));
                                data.add(map);
                                adapter.notifyDataSetChanged();
                                // Unlike UPullBox, the Add button stays visible, so several
-                               // raceways can be listed. Each new pick replaces the size the
-                               // dimensions are based on.
+                               // raceways can be listed. The dimensions follow the largest
+                               // listed raceway.
                                textViewAreaHorizontal.setText(getBoxDimention());
 
 
@@ -306,8 +306,8 @@ public class UPullBoxInside extends ListActivity implements View.OnClickListener
                 // info.position indexes data directly because the adapter wraps this list.
                 data.remove(info.position);
                 adapter.notifyDataSetChanged();
-                // Once the list is empty the dimensions text is cleared. Otherwise it keeps the
-                // last picked tradeSize even if that row was removed.
+                // Once the list is empty the dimensions text is cleared. Otherwise it is
+                // recomputed from the largest remaining raceway.
                 if (data.size() > 0) {
                     textViewAreaHorizontal.setText(getBoxDimention());
                 } else {
@@ -319,12 +319,19 @@ public class UPullBoxInside extends ListActivity implements View.OnClickListener
         }
     }
     public String getBoxDimention() {
-        // The result depends only on the most recently selected size, not on the largest raceway
-        // in the list. For trade size 1.5 this gives Y = 10.5, X = 13.0 and C = 9.0. If tradeSize
-        // is null, unboxing throws.
-        Double Y = (6 * tradeSize) + tradeSize;
-        Double X = (6 * tradeSize) + (2 * tradeSize) + 1;
-        Double C = (6 * tradeSize);
+        // The result depends on the largest raceway in the list, or on tradeSize when the list
+        // is empty. For trade size 1.5 this gives Y = 10.5, X = 13.0 and C = 9.0. If the list is
+        // empty and tradeSize is null, unboxing throws.
+        Double size = tradeSize;
+        if (!data.isEmpty()) {
+            size = 0.0;
+            for (HashMap<String, String> row : data) {
+                size = Math.max(size, Double.parseDouble(row.get("racewaysize")));
+            }
+        }
+        Double Y = (6 * size) + size;
+        Double X = (6 * size) + (2 * size) + 1;
+        Double C = (6 * size);
 
         return "Y = " + Double.toString(Y) + "\nX = " + Double.toString(X) + "\nC = " + Double.toString(C);
     }
