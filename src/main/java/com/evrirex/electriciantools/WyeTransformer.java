@@ -240,9 +240,8 @@ public class WyeTransformer extends AppCompatActivity {
 		}
 	};
 	/**
-	 * Clearing the text does not zero the Box values, because the watchers ignore empty text. The
-	 * explicit assignments below are therefore required. BoxtwoFull and BoxthreeFull are not
-	 * reset.
+	 * Clearing the text lets the watchers zero the Box values, and the explicit assignments below
+	 * zero them directly as well. BoxtwoFull and BoxthreeFull are not reset.
 	 */
 	private void reset() {
 		EditTextPower.setText("");
@@ -365,8 +364,8 @@ public class WyeTransformer extends AppCompatActivity {
 		EditTextPower.addTextChangedListener(new TextWatcher() { 
 			public void afterTextChanged(Editable s) { 
 				try{ 
-					// An empty field is skipped, so clearing a field keeps its last Box value.
-					// Only reset() sets the Box values back to zero.
+					// An empty field sets its Box value back to zero, so a cleared field is
+					// not used by domagic.
 					if (! Formulas.StringUtils.isNullOrEmpty(EditTextPower.getText().toString()))
 					{
 						String str =EditTextPower.getText().toString();
@@ -385,6 +384,8 @@ public class WyeTransformer extends AppCompatActivity {
 							int pos = EditTextPower.getText().length();
 							EditTextPower.setSelection(pos);
 						}
+					}else{
+						Boxone =0.0;
 					}
 
 				}catch(Exception e ) 
@@ -414,6 +415,8 @@ public class WyeTransformer extends AppCompatActivity {
 							int pos = EditTextIline.getText().length();
 							EditTextIline.setSelection(pos);
 						}
+					}else{
+						Boxtwo =0.0;
 					}
 
 				}catch(Exception e ) 
@@ -443,6 +446,8 @@ public class WyeTransformer extends AppCompatActivity {
 							int pos = editTextEline.getText().length();
 							editTextEline.setSelection(pos);
 						}
+					}else{
+						Boxthree =0.0;
 					}
 
 				}catch(Exception e ) 
@@ -472,6 +477,8 @@ public class WyeTransformer extends AppCompatActivity {
 							int pos = EditTextIphase.getText().length();
 							EditTextIphase.setSelection(pos);
 						}
+					}else{
+						Boxfour =0.0;
 					}
 
 				}catch(Exception e ) 
