@@ -1,5 +1,6 @@
 package com.evrirex.electriciantools;
 
+import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Map;
@@ -34,14 +35,10 @@ public class FavoritesListItems implements Map<String,String>{
         return (val.equals(calculationtype)||val.equals(link));
     }
 
-    /**
-     * Holds the two values rather than entries, and a HashSet collapses them into one when they
-     * are equal.
-     */
     public Set entrySet(){
         Set keys =  new HashSet();
-        keys.add(calculationtype);
-        keys.add(link);
+        keys.add(new AbstractMap.SimpleEntry<String, String>("calculationtype", calculationtype));
+        keys.add(new AbstractMap.SimpleEntry<String, String>("link", link));
 
         return keys;
     }

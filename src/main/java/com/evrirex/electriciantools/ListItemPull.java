@@ -1,5 +1,6 @@
 package com.evrirex.electriciantools;
 
+import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Map;
@@ -88,14 +89,12 @@ public class ListItemPull implements Map<String, String> {
 
  @Override
  public Set entrySet() {
-  // This set holds only the current field values, not key/value entries, and equal values collapse
-  // into one element.
   Set set = new HashSet();
-  set.add(pulltype);
-  set.add(racewaysize);
-  set.add(conduitSize);
-  set.add(boxrow);
-	  set.add(conductorqty);
+  set.add(new AbstractMap.SimpleEntry<String, String>("pulltype", pulltype));
+  set.add(new AbstractMap.SimpleEntry<String, String>("racewaysize", racewaysize));
+  set.add(new AbstractMap.SimpleEntry<String, String>("conduitSize", conduitSize));
+  set.add(new AbstractMap.SimpleEntry<String, String>("boxrow", boxrow));
+	  set.add(new AbstractMap.SimpleEntry<String, String>("conductorqty", conductorqty));
   return set;
  }
 

@@ -1,5 +1,6 @@
 package com.evrirex.electriciantools;
 
+import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Map;
@@ -70,12 +71,10 @@ public class ListItemRaceWay implements Map<String, String> {
 
  @Override
  public Set entrySet() {
-  // This set holds the field values, not Map entries, so duplicate values such as two equal
-  // strings appear only once.
   Set set = new HashSet();
-  set.add(quantity);
-  set.add(insulation);
-  set.add(wiresize);
+  set.add(new AbstractMap.SimpleEntry<String, String>("quantity", quantity));
+  set.add(new AbstractMap.SimpleEntry<String, String>("insulation", insulation));
+  set.add(new AbstractMap.SimpleEntry<String, String>("wiresize", wiresize));
   
   return set;
  }

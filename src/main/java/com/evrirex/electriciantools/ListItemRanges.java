@@ -1,5 +1,6 @@
 package com.evrirex.electriciantools;
 
+import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Map;
@@ -51,10 +52,9 @@ public class ListItemRanges implements Map<String, String> {
 
  @Override
  public Set entrySet() {
-  // This set holds the two values themselves; when they are equal it has a single element.
   Set set = new HashSet();
-  set.add(ranges);
-  set.add(rangesVA);
+  set.add(new AbstractMap.SimpleEntry<String, String>("ranges", ranges));
+  set.add(new AbstractMap.SimpleEntry<String, String>("rangesVA", rangesVA));
   return set;
  }
 
