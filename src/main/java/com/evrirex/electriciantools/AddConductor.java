@@ -66,7 +66,14 @@ public class AddConductor extends AppCompatActivity {
 			new MaterialDialog.Builder(this)
 					.title("Select Wire Size")
 					.items(Arrays.copyOf(SIZES, SIZE_COUNT[witchSize]))
-					.itemsCallback((dialog, itemView, position, text) -> buttonwiresize.setText(text))
+					.itemsCallback((dialog, itemView, position, text) -> {
+						buttonwiresize.setText(text);
+						// A quantity above the 6-wire limit of 500 kcmil and larger is picked again.
+						if (position >= 17 && !buttonquantity.getText().toString().equals("TAP HERE")
+								&& Integer.parseInt(buttonquantity.getText().toString()) > 6) {
+							buttonquantity.setText("TAP HERE");
+						}
+					})
 					.positiveText(android.R.string.cancel).show();
 		});
 
