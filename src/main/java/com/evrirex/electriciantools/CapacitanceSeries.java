@@ -425,7 +425,7 @@ public class CapacitanceSeries extends AppCompatActivity
          // Trims the input to at most 6 digits before the point and 2 after.
          String  outputText =
               PerfectDecimal(inputText, 6, 2);
-          temp5 = Double.parseDouble(imput.getText().toString());
+          temp5 = Double.parseDouble(outputText);
 
           int selectedId = radiogroup.getCheckedRadioButtonId();
           radioButton = (RadioButton) dialog.getCustomView()
@@ -434,7 +434,7 @@ public class CapacitanceSeries extends AppCompatActivity
           // no radio button is checked, the exception is caught below.
           String[] separated = radioButton.getText().toString().split("\\s+");
           textViewrValue.setText(
-              imput.getText().toString() + " " + separated[0]);
+              outputText + " " + separated[0]);
 
           // Show the final string in the input field
           if (!outputText.equals(inputText)) {

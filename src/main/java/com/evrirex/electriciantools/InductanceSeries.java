@@ -321,7 +321,7 @@ public class InductanceSeries extends AppCompatActivity implements  OnClickListe
 					
 							// The parsed value is kept so showToast can reject a zero entry when
 							// OK is pressed.
-							temp5= Double.parseDouble(imput.getText().toString());
+							temp5= Double.parseDouble(perfectvalue);
 							int radioButtonID = radiogroup.getCheckedRadioButtonId();
 							radioButton = dialog.getCustomView().findViewById(radioButtonID);
 													
@@ -331,7 +331,7 @@ public class InductanceSeries extends AppCompatActivity implements  OnClickListe
 							
 							String mynewprefix = selectedtext[0]; 
 	
-							textViewrValue.setText(imput.getText().toString()+ " " + mynewprefix );
+							textViewrValue.setText(perfectvalue+ " " + mynewprefix );
 							
 							 // Trim the input to at most 6 integer and 2 decimal digits
 							 if(!perfectvalue.equals(imputvalue)){

@@ -197,18 +197,17 @@ public class ResistanceParallel extends AppCompatActivity implements View.OnClic
             @Override
             public void afterTextChanged(Editable s) {
                 try {
-                    // This local shadows the field. The field is set on the next line from the raw
-                    // text.
+                    // This local shadows the field. The field is set below from the trimmed text.
                     String temp5 = imput.getText().toString();
                     if (temp5.isEmpty()) return;String str2 = PerfectDecimal(temp5, 6/*int max lenght for digits*/, 2/*int max lenght for decimal */);
-                    ResistanceParallel.this.temp5 =  Double.parseDouble(imput.getText().toString());
+                    ResistanceParallel.this.temp5 =  Double.parseDouble(str2);
                     int radiobuttonid = radiogroup.getCheckedRadioButtonId();
                     radioButton = (RadioButton) dialog.getCustomView().findViewById(radiobuttonid);
                     // The unit is the first word of the checked radio label, so "KΩ (X1,000)"
                     // gives "KΩ". Labels must keep that token equal to the units
                     // GetTotalResistance parses.
                     String[] parts = radioButton.getText().toString().split("\\s+");
-                    textViewrValue.setText(imput.getText().toString()+" " + parts[0]);
+                    textViewrValue.setText(str2+" " + parts[0]);
                     // setText re-enters this watcher. On the second pass the text is already
                     // trimmed, so str2 equals it and the recursion stops.
                     if (!str2.equals(temp5)) {  // if the PerfectDecimal method return a corrected new string then set it

@@ -192,18 +192,18 @@ public class ResistanceSeries extends AppCompatActivity implements View.OnClickL
                         return;
                     }
 
-                    // The trimmed text is worked out first, but temp5 and the label are still
-                    // taken from the text as typed. The setText below then fires this listener
-                    // again with the shorter text.
+                    // The trimmed text is worked out first, and temp5 and the label are taken
+                    // from it, so a lone "." counts as "0.". The setText below then fires this
+                    // listener again with the shorter text.
                     String newStr = PerfectDecimal(tempStr, 6, 2);
-                    temp5 = Double.parseDouble(imput.getText().toString());
+                    temp5 = Double.parseDouble(newStr);
                     int identity = radiogroup.getCheckedRadioButtonId();
                     radioButton = (RadioButton) materialDialog.getCustomView().findViewById(identity);
                     String result = radioButton.getText().toString();
                     // Radio labels look like "KΩ (X1,000)". The first whitespace-separated token
                     // is the unit suffix that GetTotalResistance expects after the space.
                     String[] temp4 = result.split("\\s+");
-                    textViewrValue.setText(imput.getText().toString() + " " + temp4[0]);
+                    textViewrValue.setText(newStr + " " + temp4[0]);
 
                     // Only rewrite when trimming changed something. A second pass sees text that
                     // is already its own trimmed form, so it stops here instead of looping.
