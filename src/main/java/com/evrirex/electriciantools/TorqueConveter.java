@@ -186,6 +186,7 @@ public class TorqueConveter extends AppCompatActivity {
         boolean checked = ((RadioButton) view).isChecked();
 
         // Check which radio button was clicked
+        try {
         switch (view.getId()) {
             // The buttons are unchecked by hand rather than by a group, so each branch must clear
             // the other two. Each branch also recomputes right away with the new unit.
@@ -214,12 +215,18 @@ public class TorqueConveter extends AppCompatActivity {
                 }
                 break;
         }
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+        }
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.torqueconverter);
+        // A restored screen keeps the unit whose button is restored checked.
+        if (savedInstanceState != null)
+            radiobuttonselected = savedInstanceState.getInt("radiobuttonselected", 0);
         setRequestedOrientation(IsTabletDevice.isTabletDevice(this) ? ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED :
                 ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         pound_foot = (RadioButton) findViewById(R.id.radio1);
@@ -292,6 +299,7 @@ public class TorqueConveter extends AppCompatActivity {
         // Puts a fixed entry in the state bundle so it is never empty when handed to the
         // superclass.
         savedInstanceState.putString("WORKAROUND_FOR_BUG_19917_KEY", "WORKAROUND_FOR_BUG_19917_VALUE");
+        savedInstanceState.putInt("radiobuttonselected", radiobuttonselected);
         super.onSaveInstanceState(savedInstanceState);
     }
 }
