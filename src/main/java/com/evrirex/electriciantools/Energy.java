@@ -69,6 +69,7 @@ public class Energy extends AppCompatActivity {
             @Override
             public void onCheckedChanged (RadioGroup group,int checkedId){
 
+                try {
                 switch (checkedId) {
                     case R.id.RadioButton01:
                         radiobuttonselected=0;
@@ -96,6 +97,9 @@ public class Energy extends AppCompatActivity {
 
                         break;
 
+                }
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
                 }
 
             }});
