@@ -177,9 +177,10 @@ public class Capacitance extends TabActivity {
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        // Only a fixed marker entry is written here; tab selection and child state are not stored
-        // by this method.
+        // A fixed marker entry is written here; super.onSaveInstanceState saves the current tab
+        // and the embedded activities' state.
         outState.putString("WORKAROUND_FOR_BUG_19917_KEY", "WORKAROUND_FOR_BUG_19917_VALUE");
+        super.onSaveInstanceState(outState);
     }
 
     private Animation setProperties(Animation anim) {

@@ -200,7 +200,8 @@ public class Inductance extends TabActivity {
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        // super is not called, so only this one key goes into the bundle.
+        // super.onSaveInstanceState saves the current tab and the embedded activities' state.
         outState.putString("WORKAROUND_FOR_BUG_19917_KEY", "WORKAROUND_FOR_BUG_19917_VALUE");
+        super.onSaveInstanceState(outState);
     }
 }
