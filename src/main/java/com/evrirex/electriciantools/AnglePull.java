@@ -357,6 +357,7 @@ public class AnglePull extends AppCompatActivity implements View.OnClickListener
 	public void onSaveInstanceState(Bundle outState) {
 		String FRAGTAG = "WORKAROUND_FOR_BUG_19917_KEY";
 	    outState.putString(FRAGTAG, "WORKAROUND_FOR_BUG_19917_VALUE");
+	    outState.putSerializable("data", data);
         super.onSaveInstanceState(outState);
 	}
 	
@@ -374,6 +375,10 @@ public class AnglePull extends AppCompatActivity implements View.OnClickListener
 		
 		// Replaces the field's list so the adapter built next and getBoxDimention share one list.
 		data = new ArrayList<HashMap<String,String>>();
+		if (savedInstanceState != null && savedInstanceState.getSerializable("data") != null) {
+			data.addAll((ArrayList<HashMap<String, String>>) savedInstanceState.getSerializable("data"));
+			if (!data.isEmpty()) textViewAreaHorizontal.setText(getBoxDimention());
+		}
 		String[] from = { "pulltype" };
 		int[] to = { R.id.pulltype};
 		adapter = new SimpleAdapter(this, data, R.layout.lisy_view_pull, from, to);

@@ -135,6 +135,10 @@ public class InsideUPull extends AppCompatActivity implements ViewSwitcher.ViewF
                         .show();
             }
         });
+        if (savedInstanceState != null && savedInstanceState.getSerializable("data") != null) {
+            data.addAll((ArrayList<HashMap<String, String>>) savedInstanceState.getSerializable("data"));
+            if (!data.isEmpty()) textViewAreaHorizontal.setText(getBoxDimention());
+        }
 
     }
 
@@ -427,6 +431,7 @@ public class InsideUPull extends AppCompatActivity implements ViewSwitcher.ViewF
         // class saves.
         outState.putString("WORKAROUND_FOR_BUG_19917_KEY",
                 "WORKAROUND_FOR_BUG_19917_VALUE");
+        outState.putSerializable("data", data);
         super.onSaveInstanceState(outState);
     }
 

@@ -109,6 +109,10 @@ public class StraightPull extends AppCompatActivity
         // This must be the same list instance the adapter is given below, or notifyDataSetChanged
         // will not show added rows.
         data = new ArrayList<>();
+        if (savedInstanceState != null && savedInstanceState.getSerializable("data") != null) {
+            data.addAll((ArrayList<HashMap<String, String>>) savedInstanceState.getSerializable("data"));
+            if (!data.isEmpty()) textViewAreaHorizontal.setText(getBoxDimention());
+        }
 
 
         String[] from = {"pulltype"};
@@ -487,6 +491,7 @@ public class StraightPull extends AppCompatActivity
         String WORKAROUND_FOR_BUG_19917_KEY = "WORKAROUND_FOR_BUG_19917_KEY";
         String WORKAROUND_FOR_BUG_19917_VALUE = "WORKAROUND_FOR_BUG_19917_VALUE";
         outState.putString(WORKAROUND_FOR_BUG_19917_KEY, WORKAROUND_FOR_BUG_19917_VALUE);
+        outState.putSerializable("data", data);
         super.onSaveInstanceState(outState);
     }
 

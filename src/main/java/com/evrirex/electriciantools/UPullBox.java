@@ -123,6 +123,14 @@ public class UPullBox extends AppCompatActivity implements ViewSwitcher.ViewFact
                            .show();
                }
            });
+           if (savedInstanceState != null && savedInstanceState.getSerializable("data") != null) {
+               data.addAll((ArrayList<HashMap<String, String>>) savedInstanceState.getSerializable("data"));
+               if (!data.isEmpty()) {
+                   tradeSize = Double.valueOf(data.get(0).get("racewaysize"));
+                   textViewAreaHorizontal.setText(getBoxDimention());
+                   buttonAdd.setVisibility(View.GONE);
+               }
+           }
 
 
        }
@@ -203,6 +211,7 @@ public class UPullBox extends AppCompatActivity implements ViewSwitcher.ViewFact
            // Puts a placeholder entry into the saved state
            outState.putString("WORKAROUND_FOR_BUG_19917_KEY",
                    "WORKAROUND_FOR_BUG_19917_VALUE");
+           outState.putSerializable("data", data);
            super.onSaveInstanceState(outState);
        }
 

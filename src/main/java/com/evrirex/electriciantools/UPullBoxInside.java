@@ -56,6 +56,10 @@ public class UPullBoxInside extends ListActivity implements View.OnClickListener
 
            textViewAreaHorizontal = (TextView) findViewById(R.id.textViewAreaHorizontal);
            data  = new ArrayList<HashMap<String, String>>();
+           if (savedInstanceState != null && savedInstanceState.getSerializable("data") != null) {
+               data.addAll((ArrayList<HashMap<String, String>>) savedInstanceState.getSerializable("data"));
+               if (!data.isEmpty()) textViewAreaHorizontal.setText(getBoxDimention());
+           }
 
            lv = getListView();
 
@@ -280,6 +284,7 @@ public class UPullBoxInside extends ListActivity implements View.OnClickListener
            // Puts a placeholder entry into the saved state
            outState.putString("WORKAROUND_FOR_BUG_19917_KEY",
                    "WORKAROUND_FOR_BUG_19917_VALUE");
+           outState.putSerializable("data", data);
            super.onSaveInstanceState(outState);
        }
 
