@@ -117,5 +117,11 @@ public class AmpacityTest {
         assertEquals("Table 310.15(B)(2)(a) has no correction factor for a 60°C conductor at 63.0°C",
                 ((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().getText().toString());
         assertNull(shadowOf(screen).getNextStartedActivity());
+
+        // A lone decimal point is no load either.
+        type(screen, R.id.editTextLoad, ".");
+        screen.findViewById(R.id.buttonCalculate).performClick();
+        assertEquals("Enter the load in amperes and the ambient temperature",
+                ((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().getText().toString());
     }
 }

@@ -221,6 +221,10 @@ public class BoxFillTest {
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
         // 1 in: Y = 7, X = 8 + 1 = 9, C = 6
         assertEquals("Y = 7.0\nX = 9.0\nC = 6.0", text(listed, R.id.textViewAreaHorizontal));
+        listed.findViewById(R.id.btAdd).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        // A 1/2 in raceway added after it: the box still follows the largest raceway, 1 in
+        assertEquals("Y = 7.0\nX = 9.0\nC = 6.0", text(listed, R.id.textViewAreaHorizontal));
     }
 
     @Test

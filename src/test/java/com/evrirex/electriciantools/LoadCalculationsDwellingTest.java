@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.function.Consumer;
 
@@ -320,6 +321,20 @@ public class LoadCalculationsDwellingTest {
         menu(a, 1);
         LoadCalculationStandarMethod b = saveAndOpen(a, "NoMotor");
         for (int id : SHOWN) assertEquals(text(a, id), text(b, id));
+    }
+
+    @Test
+    public void aReopenedProjectIsSavedAgainUnchanged() throws Exception {
+        LoadCalculationStandarMethod a = dwelling();
+        neutral(a, 0, 1, 2);
+        menu(a, 1);
+        LoadCalculationStandarMethod b = saveAndOpen(a, "First");
+        menu(b, 1);
+        saveAndOpen(b, "Second");
+        // The range rows and the neutral load come back as they were saved.
+        File folder = new File(Environment.getExternalStorageDirectory(), "Load Calculation");
+        assertEquals(Files.readAllLines(new File(folder, "First.txt").toPath()),
+                Files.readAllLines(new File(folder, "Second.txt").toPath()));
     }
 
     @Test

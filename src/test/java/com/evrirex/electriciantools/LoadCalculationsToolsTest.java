@@ -150,6 +150,19 @@ public class LoadCalculationsToolsTest {
     }
 
     @Test
+    public void rangesOver12KvaEnteredAsAGroupTotalUseTheirAverage() {
+        LoadRanges a = start(LoadRanges.class, "AddRanges", false);
+        // Note 1, 2 ranges totalling 26 100 VA: the average 13.05 kW is 1 kW over 12 (a fraction
+        // of 0.05 does not count): 11 kW x (1 + 5 %) = 11 550 VA.
+        addRange(a, false, true, R.id.option5, "26100", "2");
+        assertEquals("11550.0VA", text(a, R.id.textViewaddRanges));
+        // 3-phase, 2 ranges totalling 26 000 VA: the average 13 kW is 1 kW over 12, so
+        // 11 kW x 1.05 x 1.5 = 17 325 VA; running total 28 875 VA.
+        addRange(a, true, true, R.id.option5, "26000", "2");
+        assertEquals("28875.0VA", text(a, R.id.textViewaddRanges));
+    }
+
+    @Test
     public void rangesReturnTheirListToTheDwellingCalculation() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoadRanges.class)
                 .putExtra("AddRanges", true).putExtra("RangesArrayLenght", 1)
@@ -215,6 +228,17 @@ public class LoadCalculationsToolsTest {
         assertEquals(1, back.getIntExtra("DryersArrayLenght", 0));
         assertEquals("33750.0VA", back.getStringExtra("Dryers"));
         assertEquals("33750.0VA", back.getStringExtra("DryersArray0"));
+    }
+
+    @Test
+    public void threePhaseDryerEntriesAddUp() {
+        LoadDryers a = start(LoadDryers.class, "AddDryers", false);
+        ((CheckBox) a.findViewById(R.id.checkBoxDryers)).setChecked(true);
+        addDryers(a, "3", "5000");
+        // 1 dryer at 6000 VA: twice 1 is 2, factor 100 %, 6000 VA a phase, x 3 = 18 000 VA;
+        // with the first entry's 33 750 VA the total is 51 750 VA.
+        addDryers(a, "1", "6000");
+        assertEquals("51750.0VA", text(a, R.id.textViewaddDryers));
     }
 
     @Test

@@ -170,5 +170,8 @@ public class MotorsTest {
         // 125 % = 33.75 A: aluminum at 75 C needs 8 AWG (10 AWG carries 30 A)
         ((RadioButton) ac.findViewById(R.id.radioButtonAluminum)).performClick();
         assertEquals("8 AWG", text(ac, R.id.branchCircuitCunductor));
+        // 543 A: 175 % = 950.25 -> 800 A, the standard rating below it (1000 A would exceed it)
+        ((EditText) ac.findViewById(R.id.compresorCurrent)).setText("543");
+        assertEquals("800", text(ac, R.id.ocpd175));
     }
 }

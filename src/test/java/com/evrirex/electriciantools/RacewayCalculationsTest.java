@@ -161,6 +161,26 @@ public class RacewayCalculationsTest {
     }
 
     @Test
+    public void editedWiresKeepTheSixWireLimitOfLargeSizes() {
+        conductors(new String[]{"THHN", "THHN"}, new String[]{"500 kcmil", "12 AWG"}, new Double[]{2.0, 20.0});
+        MultyWireRacewayCal calc = racewayCalc(0).get();
+        ListView list = calc.findViewById(R.id.listConductors);
+        shadowOf(list).performItemClick(0);
+        EditWire big = Robolectric.buildActivity(EditWire.class, shadowOf(calc).getNextStartedActivity()).setup().get();
+        big.findViewById(R.id.Buttonquantity).performClick();
+        assertEquals(6, ((MaterialDialog) ShadowDialog.getLatestDialog()).getItems().size());
+
+        // 20 x 12 AWG changed to 500 kcmil: the quantity has to be picked again before OK saves.
+        shadowOf(list).performItemClick(1);
+        EditWire small = Robolectric.buildActivity(EditWire.class, shadowOf(calc).getNextStartedActivity()).setup().get();
+        small.findViewById(R.id.Buttonsize).performClick();
+        pickItem(small, 17);
+        small.findViewById(R.id.btOk).performClick();
+        assertEquals("12 AWG", globals().CSize[1]);
+        assertEquals(20.0, globals().CQuantity[1], 0);
+    }
+
+    @Test
     public void fillDependsOnTheNumberOfWires() {
         // 2 x 6 AWG THHN = 0.1014 in2 at 31 %: EMT 1/2 holds 0.0942, 3/4 holds 0.1652.
         conductors(new String[]{"THHN"}, new String[]{"6 AWG"}, new Double[]{2.0});
@@ -288,5 +308,11 @@ public class RacewayCalculationsTest {
         Intent table = shadowOf(screen).getNextStartedActivity();
         CableTray1 cableTray1 = Robolectric.buildActivity(CableTray1.class, table).setup().get();
         assertEquals("4.5", text(cableTray1, R.id.Col4_2));
+
+        // Back to multiconductor cables: the size option resets to smaller than 4/0, summed as areas.
+        screen.findViewById(R.id.buttonone).performClick();
+        clickAlertItem(0);
+        addCables(screen, "0.5", "4");
+        assertEquals("width be at least: 2.0in", text(screen, R.id.textViewwiresize));
     }
 }
