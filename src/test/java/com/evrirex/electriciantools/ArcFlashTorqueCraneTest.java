@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Issue 20: Arc Flash, Torque Specs and Crane Hand Signals (start-screen rows 18, 19, 20). */
+/** Arc Flash, Torque Specs and Crane Hand Signals (start-screen rows 18, 19, 20). */
 @RunWith(RobolectricTestRunner.class)
 public class ArcFlashTorqueCraneTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
 
-/** Issue 18: NEC Calculation Examples. */
+/** NEC Calculation Examples. */
 @RunWith(RobolectricTestRunner.class)
 public class NecExamplesTest {
 

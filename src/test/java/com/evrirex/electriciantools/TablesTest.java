@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
 import java.io.InputStream;
 import java.util.Scanner;
 
-/** Issue 15: Tables category, part 1 (MainTables and its table screens). */
+/** Tables category: MainTables and its table screens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {RealTabs.Host.class, RealTabs.Spec.class, RealTabs.Tabs.class, RealTabs.Group.class,
         RealTabs.Manager.class})
