@@ -99,7 +99,7 @@ public class CapacitanceParallel extends AppCompatActivity implements ViewSwitch
      * "2 F" + "500000 µF" = 2 + 0.5 = 2.5. An entry with another unit adds nothing, and one without a
      * space throws.
      */
-    private String GetTotalResistance() {
+    private String GetTotalCapacitance() {
         Double SumTotal, RtTotal;
         SumTotal = 0.0;
         for (HashMap<String, String> map : data) {
@@ -148,7 +148,7 @@ public class CapacitanceParallel extends AppCompatActivity implements ViewSwitch
      * at 10.0, so the zero check depends on the last value afterTextChanged parsed. Any exception
      * is printed and the item is not added.
      */
-    private void showToast(String value) {
+    private void addValue(String value) {
 
         try{
             value = imput.getText().toString();
@@ -163,7 +163,7 @@ public class CapacitanceParallel extends AppCompatActivity implements ViewSwitch
                     data.add(data1);
                     adapter.notifyDataSetChanged();
                     listview.setSelection(adapter.getCount() - 1);
-                    textViewrtotal.setText(GetTotalResistance());
+                    textViewrtotal.setText(GetTotalCapacitance());
                 }
             }
         }catch (Exception e){
@@ -218,7 +218,7 @@ public class CapacitanceParallel extends AppCompatActivity implements ViewSwitch
                 .positiveColor(Color.WHITE)
                 .theme(Theme.DARK)
                 .onPositive(
-                        (dialog1, action) -> showToast(imput.getText().toString()))
+                        (dialog1, action) -> addValue(imput.getText().toString()))
                 .build();
 
         positiveAction = dialog.getActionButton(DialogAction.POSITIVE);
@@ -229,7 +229,7 @@ public class CapacitanceParallel extends AppCompatActivity implements ViewSwitch
         radio1 = (RadioButton) dialog.getCustomView().findViewById(com.evrirex.electriciantoolsNew.R.id.option2);
         radio2 = (RadioButton) dialog.getCustomView().findViewById(com.evrirex.electriciantoolsNew.R.id.option3);
         // The first word of each label is the unit written into entries, so it must stay "F", "µF"
-        // or "nF" to match GetTotalResistance.
+        // or "nF" to match GetTotalCapacitance.
         radio0.setText("F (X1)");
         radio1.setText("\u00B5F (X0.000001)");
         radio2.setText("nF (X0.000000001)");
@@ -375,7 +375,7 @@ public class CapacitanceParallel extends AppCompatActivity implements ViewSwitch
                 }
                 adapter.notifyDataSetChanged();
                 listview.setSelection(adapter.getCount() - 1);
-                textViewrtotal.setText(GetTotalResistance());
+                textViewrtotal.setText(GetTotalCapacitance());
                 return true;
             default:
                 return super.onContextItemSelected(item);

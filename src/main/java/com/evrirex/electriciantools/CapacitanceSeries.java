@@ -58,7 +58,7 @@ public class CapacitanceSeries extends AppCompatActivity
   private ArrayList<HashMap<String, String>> data =
       new ArrayList<HashMap<String, String>>();
   /**
-   * Last number parsed from the input field. It starts non-zero so the zero check in showToast
+   * Last number parsed from the input field. It starts non-zero so the zero check in addValue
    * passes until the user's input has been parsed.
    */
   private Double temp5 = 10.0;
@@ -245,7 +245,7 @@ public class CapacitanceSeries extends AppCompatActivity
         // Two or more rows use the combined formula, one row shows its own value, and none shows
         // "0.0 F".
         if (data.size() > 1) {
-          textViewrtotal.setText(GetTotalResistance());
+          textViewrtotal.setText(GetTotalCapacitance());
         } else if (data.size() == 1) {
 
           textViewrtotal.setText(first);
@@ -267,7 +267,7 @@ public class CapacitanceSeries extends AppCompatActivity
    * 0.000001 and nF values by 0.000000001 first. Example: 2 F and 2 F give 1 / (0.5 + 0.5) = 1,
    * shown as "1 F". Each rValue must be "<number> <unit>" with one space.
    */
-  private String GetTotalResistance() {
+  private String GetTotalCapacitance() {
 
     Double rTotal = 0.0;
 
@@ -326,7 +326,7 @@ public class CapacitanceSeries extends AppCompatActivity
    * Runs when the dialog's OK is pressed; msg itself is not read. A value of exactly zero is
    * rejected with a toast and not added.
    */
-  private void showToast(String msg) {
+  private void addValue(String msg) {
 
     // only add a value when the field is not empty
     if (!imput.getText().toString().isEmpty()) {
@@ -355,7 +355,7 @@ public class CapacitanceSeries extends AppCompatActivity
         String temp = "0.0 F";
 
         if (data.size() > 1) {
-          textViewrtotal.setText(GetTotalResistance());
+          textViewrtotal.setText(GetTotalCapacitance());
         } else if (data.size() == 1) {
           textViewrtotal.setText(hm.get("rValue"));
         } else {
@@ -385,7 +385,7 @@ public class CapacitanceSeries extends AppCompatActivity
         .onPositive(
 
             (dialog1, which) -> {
-              CapacitanceSeries.this.showToast(
+              CapacitanceSeries.this.addValue(
                   CapacitanceSeries.this.imput.getText().toString());
             })
         .build();

@@ -95,7 +95,7 @@ public class InductanceParallel extends AppCompatActivity implements View.OnClic
      * inverse of the sum of inverses. Example: 2 H and 2 H give 1 / (0.5 + 0.5) = "1 H". A value
      * without a space throws on splittValue[1], and a unit matching none of the three is left out.
      */
-    private String GetTotalResistance() {
+    private String GetTotalInductance() {
         Double total = (double) 0;
         for (HashMap<String, String> item : data) {
             String rValue = item.get("rValue");
@@ -147,7 +147,7 @@ public class InductanceParallel extends AppCompatActivity implements View.OnClic
      * only shows a toast. Any exception is printed and the row list is left as it was at that
      * point.
      */
-    private void showToast(String msg) {
+    private void addValue(String msg) {
         try {
 
             if (!imput.getText().toString().isEmpty()) {
@@ -164,7 +164,7 @@ public class InductanceParallel extends AppCompatActivity implements View.OnClic
                     adapter.notifyDataSetChanged();
                     listview.setSelection(adapter.getCount() - 1);
                     if (data.size() > 1) {
-                        textViewrtotal.setText(GetTotalResistance());
+                        textViewrtotal.setText(GetTotalInductance());
                     } else if (data.size() == 1) {
                         textViewrtotal.setText(map.get("rValue"));
                     } else {
@@ -199,7 +199,7 @@ public class InductanceParallel extends AppCompatActivity implements View.OnClic
                 .dividerColorRes(R.color.white)
                 .positiveColor(Color.WHITE)
                 .theme(Theme.DARK)
-                .onPositive((MaterialDialog dialogs, @NonNull DialogAction which) -> showToast(imput.getText().toString()));
+                .onPositive((MaterialDialog dialogs, @NonNull DialogAction which) -> addValue(imput.getText().toString()));
 
         final MaterialDialog normalDialog = dialog.build();
         // Kept so the text watcher can enable or disable OK.
@@ -211,7 +211,7 @@ public class InductanceParallel extends AppCompatActivity implements View.OnClic
         option2 = (RadioButton) normalDialog.getCustomView().findViewById(R.id.option2);
         option3 = (RadioButton) normalDialog.getCustomView().findViewById(R.id.option3);
         // The first word of each label becomes the unit suffix. "H", "MH" and "µH" must match the
-        // units GetTotalResistance looks for.
+        // units GetTotalInductance looks for.
         option1.setText("H (X1)");
         option2.setText("MH (X0.001)");
         option3.setText("\u00B5H (X0.000001)");
@@ -396,7 +396,7 @@ public class InductanceParallel extends AppCompatActivity implements View.OnClic
                 adapter.notifyDataSetChanged();
                 listview.setSelection(adapter.getCount() - 1);
                 if (data.size() > 1) {
-                    textViewrtotal.setText(GetTotalResistance());
+                    textViewrtotal.setText(GetTotalInductance());
                 } else if (data.size() == 1) {
                     textViewrtotal.setText(value);
                 } else {

@@ -179,7 +179,7 @@ public class InductanceSeries extends AppCompatActivity implements  OnClickListe
 		// Scrolls to the last row after the list changes.
 		listview.setSelection((adapter.getCount()) - 1);
 		
-		textViewrtotal.setText (GetTotalResistance());
+		textViewrtotal.setText (GetTotalInductance());
 
 
 	    
@@ -197,7 +197,7 @@ public class InductanceSeries extends AppCompatActivity implements  OnClickListe
 	 * example, "2 H" and "500 MH" give 2.5. Each value must have a unit token after a space, or
 	 * parts[1] throws.
 	 */
-	private String GetTotalResistance() {
+	private String GetTotalInductance() {
     	Double Total = 0.0;    	
 		for (HashMap<String, String> result : data) {
 			String Str = result.get("rValue"); 
@@ -241,7 +241,7 @@ public class InductanceSeries extends AppCompatActivity implements  OnClickListe
 	}
 	
 
-  private void showToast(String s) {
+  private void addValue(String s) {
       try {
     	  
 		// An empty field adds nothing. A zero value shows a toast instead of a list row.
@@ -254,7 +254,7 @@ public class InductanceSeries extends AppCompatActivity implements  OnClickListe
           HashMap<String, String> map = new HashMap<String, String>();
 	    	// New rows are labelled by position, so the third entry becomes "L3".
 	    	map.put("rText", "L"+((data.size()) + 1));
-            // The stored value is the preview text "number unit", which GetTotalResistance later
+            // The stored value is the preview text "number unit", which GetTotalInductance later
             // splits on the space.
             map.put("rValue", textViewrValue.getText().toString());
 
@@ -266,7 +266,7 @@ public class InductanceSeries extends AppCompatActivity implements  OnClickListe
 	    	
 	    
 
-	    	 textViewrtotal.setText (GetTotalResistance());
+	    	 textViewrtotal.setText (GetTotalInductance());
 	  			}		
 	    }
       }catch(Exception e){System.out.println (e);}
@@ -291,7 +291,7 @@ public class InductanceSeries extends AppCompatActivity implements  OnClickListe
 		.onPositive(new MaterialDialog.SingleButtonCallback() {
 		@Override
 		public void onClick(MaterialDialog dialog, DialogAction which) {
-		showToast(imput.getText().toString());
+		addValue(imput.getText().toString());
 		}  	
 		}).build();
 		
@@ -319,7 +319,7 @@ public class InductanceSeries extends AppCompatActivity implements  OnClickListe
 						    if(imputvalue .isEmpty()) return;
 							String perfectvalue =  PerfectDecimal(imputvalue, 6,2);
 					
-							// The parsed value is kept so showToast can reject a zero entry when
+							// The parsed value is kept so addValue can reject a zero entry when
 							// OK is pressed.
 							temp5= Double.parseDouble(perfectvalue);
 							int radioButtonID = radiogroup.getCheckedRadioButtonId();

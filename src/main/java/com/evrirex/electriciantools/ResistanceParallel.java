@@ -94,7 +94,7 @@ public class ResistanceParallel extends AppCompatActivity implements View.OnClic
 	 * Adds the dialog's current value as the next row, named R1, R2 and so on. Empty input is
 	 * ignored. Zero is rejected because the parallel total divides by each value.
 	 */
-	private void showToast(String message2) {
+	private void addValue(String message2) {
 		try {
 			if (!imput.getText().toString().isEmpty()){
 			// temp5 holds the last number parsed by the text watcher, not the text passed in.
@@ -171,7 +171,7 @@ public class ResistanceParallel extends AppCompatActivity implements View.OnClic
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
 
-                        showToast(imput.getText().toString());
+                        addValue(imput.getText().toString());
 
                     }
                 }).build();

@@ -81,7 +81,7 @@ public class ResistanceSeries extends AppCompatActivity implements View.OnClickL
         }.start();
     }
 
-    private void showToast(String n) {
+    private void addValue(String n) {
 
         try {
 
@@ -157,11 +157,11 @@ public class ResistanceSeries extends AppCompatActivity implements View.OnClickL
                 .backgroundColorRes(android.support.design.R.color.material_blue_grey_800).dividerColorRes(R.color.white).positiveColor(Color.WHITE).theme(Theme.DARK)
                 .onPositive((dialog, which) -> {
 
-                    showToast(imput.getText().toString());
+                    addValue(imput.getText().toString());
 
                 }).build();
 
-        // Fields are looked up again each time the dialog opens. The listeners below and showToast
+        // Fields are looked up again each time the dialog opens. The listeners below and addValue
         // read them, so they always refer to the dialog currently open.
         positiveAction = materialDialog.getActionButton(DialogAction.POSITIVE);
 
