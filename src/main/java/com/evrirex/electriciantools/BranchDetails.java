@@ -98,7 +98,7 @@ public class BranchDetails extends AppCompatActivity {
 
     String wiresize[];
     // Stores the chosen wire size and shows it on the button
-    final void showToast(int input) {
+    final void onWireSizePicked(int input) {
         // input is the index chosen in the dialog and must be within wiresize, which is filled
         // when the size button is tapped.
         WireItem =  wiresize[input];
@@ -250,7 +250,7 @@ public class BranchDetails extends AppCompatActivity {
             @Override
             public void onClick(final View v) {
 
-                // The order of this list sets the indices returned by the dialog to showToast.
+                // The order of this list sets the indices returned by the dialog to onWireSizePicked.
                 wiresize = new String[]{"14-AWG", "12-AWG", "10-AWG", "8-AWG", "6-AWG","4-AWG","3-AWG","2-AWG","1-AWG","1/0-AWG","2/0-AWG","3/0-AWG","4/0-AWG","250-kcmil", "300-kcmil","350-kcmil","400-kcmil","500-kcmil","600-kcmil","700-kcmil","750-kcmil"};
 
                 MaterialDialog dialog = new MaterialDialog.Builder(BranchDetails.this)
@@ -261,7 +261,7 @@ public class BranchDetails extends AppCompatActivity {
                         .itemsCallback(new MaterialDialog.ListCallback() {
                             @Override
                             public void onSelection(MaterialDialog dialog, View view, int which, CharSequence text) {
-                                showToast(which);
+                                onWireSizePicked(which);
 
                             }
                         })

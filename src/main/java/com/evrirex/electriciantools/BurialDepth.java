@@ -115,7 +115,7 @@ public class BurialDepth extends AppCompatActivity {
      * Handles a wiring-method choice. An index outside 0-4 leaves typeofwire and the button text
      * unchanged, but the result is still recomputed.
      */
-    final void showToast(final int condition)
+    final void onWiringMethodPicked(final int condition)
     {
         switch (condition) {
             case 0:
@@ -146,7 +146,7 @@ public class BurialDepth extends AppCompatActivity {
      * Handles a location choice. An index outside 0-7 changes nothing except the recomputed
      * result.
      */
-    final void showToast1(final int condition)
+    final void onLocationPicked(final int condition)
     {
         switch (condition) {
             case 0:

@@ -73,7 +73,7 @@ public class BurialDepth2 extends AppCompatActivity {
      * Unlike in BurialDepth, this method sets the voltage (locationofwire) and is called by
      * CircuitVoltageClickListener. An index outside 0-3 only recomputes the result.
      */
-    final void showToast(final int condition)
+    final void onVoltagePicked(final int condition)
     {
         switch (condition) {
             case 0:
@@ -99,7 +99,7 @@ public class BurialDepth2 extends AppCompatActivity {
      * This method sets the condition (typeofwire) and is called by ConditionsClickListener. An
      * index outside 0-5 only recomputes the result.
      */
-    final void showToast1(final int condition)
+    final void onConditionPicked(final int condition)
     {
         switch (condition) {
             case 0:

@@ -6,7 +6,7 @@ import android.view.View;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
- * Opens the voltage picker and passes the chosen index to BurialDepth2.showToast.
+ * Opens the voltage picker and passes the chosen index to BurialDepth2.onVoltagePicked.
  */
 class CircuitVoltageClickListener implements View.OnClickListener {
     final private BurialDepth2 activity;
@@ -26,7 +26,7 @@ class CircuitVoltageClickListener implements View.OnClickListener {
 
 
 		new MaterialDialog.Builder(activity).title(com.evrirex.electriciantoolsNew.R.string.circuitvoltage).items(activity.insulation1).itemsColorRes(com.codemybrainsout.ratingdialog.R.color.white).backgroundColorRes(R.color.material_blue_grey_800).itemsCallbackSingleChoice(0, (dialog, view, which, text) -> {
-			activity.showToast(which);
+			activity.onVoltagePicked(which);
 			return true;
 		}).positiveText("Choose").show();
 

@@ -6,7 +6,7 @@ import android.view.View;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
- * Opens the conditions picker and passes the chosen index to BurialDepth2.showToast1.
+ * Opens the conditions picker and passes the chosen index to BurialDepth2.onConditionPicked.
  */
 class ConditionsClickListener implements View.OnClickListener {
     final private BurialDepth2 activity;
@@ -29,7 +29,7 @@ class ConditionsClickListener implements View.OnClickListener {
 
 		// The first item is always preselected when the dialog opens.
 		new MaterialDialog.Builder(activity).title(com.evrirex.electriciantoolsNew.R.string.conditions).items(activity.insulation).itemsColorRes(com.codemybrainsout.ratingdialog.R.color.white).backgroundColorRes(R.color.material_blue_grey_800).itemsCallbackSingleChoice(0, (dialog, view, which, text) -> {
-			activity.showToast1(which);
+			activity.onConditionPicked(which);
 			return true;
 		}).positiveText("Choose").show();
 

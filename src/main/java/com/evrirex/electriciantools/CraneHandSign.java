@@ -105,7 +105,7 @@ public class CraneHandSign extends AppCompatActivity implements View.OnClickList
     /**
      * Jumps to a page chosen in the dialog; position must be in 0..19 or the array lookup throws.
      */
-    final void showToast(final int position) {
+    final void jumpToSign(final int position) {
         buttoninsulation.setText(insulation[position]);
         // The page change is posted 100 ms later, after the dialog's item callback has returned,
         // and the smooth scroll then fires onPageScrolled, which sets the title again.
@@ -253,7 +253,7 @@ public class CraneHandSign extends AppCompatActivity implements View.OnClickList
                         .items(insulation)
                         .itemsCallback((dialog, itemView, position, text) -> {
                             // position is the index in insulation, which is also the page index.
-                            showToast(position);
+                            jumpToSign(position);
                         }).positiveText(android.R.string.cancel)
                         .show();
             }

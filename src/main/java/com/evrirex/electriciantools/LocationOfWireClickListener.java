@@ -6,7 +6,7 @@ import android.view.View;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
- * Opens the location picker for BurialDepth and passes the chosen index back to showToast1.
+ * Opens the location picker for BurialDepth and passes the chosen index back to onLocationPicked.
  */
 class LocationOfWireClickListener implements View.OnClickListener {
     final private BurialDepth activity;
@@ -18,7 +18,7 @@ class LocationOfWireClickListener implements View.OnClickListener {
     public void onClick(View v) {
 
 		// The order of this list sets the column indices used in Table_300_5, with 0-7 matching
-		// showToast1's cases. The last entry maps to "N/A" for direct burial cables and to "2
+		// onLocationPicked's cases. The last entry maps to "N/A" for direct burial cables and to "2
 		// in--50 mm" for the other methods.
 		activity.insulation1 = new String[]{"All locations not specified below",
                 "In trench below 50-mm (2-in.) thick concrete or equivalent",
@@ -33,7 +33,7 @@ class LocationOfWireClickListener implements View.OnClickListener {
 		// Index 0 is always preselected, so reopening the dialog does not show the current
 		// location.
 		new MaterialDialog.Builder(activity).title(com.evrirex.electriciantoolsNew.R.string.locationofwire).items(activity.insulation1).itemsColorRes(com.codemybrainsout.ratingdialog.R.color.white).backgroundColorRes(R.color.material_blue_grey_800).itemsCallbackSingleChoice(0, (dialog, view, which, text) -> {
-			activity.showToast1(which);
+			activity.onLocationPicked(which);
 			return true;
 		}).positiveText("Choose").show();
 

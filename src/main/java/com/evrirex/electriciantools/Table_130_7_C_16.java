@@ -17,7 +17,7 @@ import com.evrirex.electriciantoolsNew.R;
  */
 public class Table_130_7_C_16 extends AppCompatActivity {
     /**
-     * The three views are assigned in onCreate, so showToast must not run before it.
+     * The three views are assigned in onCreate, so showPpeForCategory must not run before it.
      */
     private TextView TextViewFlashHazardNote, TextViewFlashHazardPPE, TextViewFlashHazardCategory;
 
@@ -36,7 +36,7 @@ public class Table_130_7_C_16 extends AppCompatActivity {
     }
 
     /**
-     * Its positions 0 to 4 must line up with the cases in showToast and in onCreate; a longer
+     * Its positions 0 to 4 must line up with the cases in showPpeForCategory and in onCreate; a longer
      * array would show a label with no matching text.
      */
     String[] CCConductor;
@@ -45,7 +45,7 @@ public class Table_130_7_C_16 extends AppCompatActivity {
      * Replaces the PPE text and the category label for an index from 0 to 4. Any other index
      * leaves the PPE text as it was and then throws at the array lookup.
      */
-    final void showToast(int index) {
+    final void showPpeForCategory(int index) {
 
         switch (index) {
 
@@ -151,7 +151,7 @@ public class Table_130_7_C_16 extends AppCompatActivity {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
         TextViewFlashHazardNote = (TextView) findViewById(R.id.textViewNote);
-        // The notes are fixed for every category, so they are set once here and not in showToast.
+        // The notes are fixed for every category, so they are set once here and not in showPpeForCategory.
         TextViewFlashHazardNote.setText(Html.fromHtml("<br />" +
                 "AN = as needed<br />AR = as required<br />SR = selection required<br /><br />NOTES:<br />" +
                 "1. If rubber insulating gloves with leather protectors are required by Table 130.7 (C) (9), " +
@@ -196,7 +196,7 @@ public class Table_130_7_C_16 extends AppCompatActivity {
                                 (dialog1, view, which, text) -> {
                                     // The dialog position is the category index, so the list order
                                     // must match the switch order.
-                                    showToast(which);
+                                    showPpeForCategory(which);
 
                                 })
                         .positiveText(android.R.string.cancel)
@@ -215,7 +215,7 @@ public class Table_130_7_C_16 extends AppCompatActivity {
 
         TextViewFlashHazardCategory.setText(CCConductor[index]);
 
-        // Same texts as showToast; editing one copy without the other makes the launch view and
+        // Same texts as showPpeForCategory; editing one copy without the other makes the launch view and
         // the dialog choice disagree.
         switch (index) {
 

@@ -23,7 +23,7 @@ public class Table_312_6_A extends AppCompatActivity {
     WebView webView;
     ProgressBar progressBar;
     /**
-     * Only used for the first load; later choices go through showToast.
+     * Only used for the first load; later choices go through showTableFor.
      */
     private String fileToOpen = "table_312_6_A.html";
     private Button buttonone;
@@ -47,7 +47,7 @@ public class Table_312_6_A extends AppCompatActivity {
      * Loads table index + 1, for 0 to 4. For other values nothing loads but the button still shows
      * index + 1.
      */
-    final void showToast(int index) {
+    final void showTableFor(int index) {
         if (index == 0) {
             webView.loadUrl("file:///android_asset/table_312_6_A.html");
 
@@ -101,7 +101,7 @@ public class Table_312_6_A extends AppCompatActivity {
         webView.setWebViewClient(new myWebClient());
         webView.getSettings().setJavaScriptEnabled(true);
         progressBar = (ProgressBar) findViewById(R.id.pB1);
-        // Must be found before any showToast call, which sets its text.
+        // Must be found before any showTableFor call, which sets its text.
         buttonone = (Button) findViewById(R.id.button);
 
         // A failure here is only printed, leaving the screen without a table or a working button.
@@ -113,7 +113,7 @@ public class Table_312_6_A extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
 
-                    // Five entries, one per case in showToast; adding one needs a new page there
+                    // Five entries, one per case in showTableFor; adding one needs a new page there
                     // too.
                     final String[] String = new String[]{"1",
                             "2", "3", "4", "5"};
@@ -125,7 +125,7 @@ public class Table_312_6_A extends AppCompatActivity {
                             .itemsCallback(
                                     (dialog1, view, which, text) -> {
 
-                                        showToast(which);
+                                        showTableFor(which);
                                     })
                             .positiveText(android.R.string.cancel)
                             .show();

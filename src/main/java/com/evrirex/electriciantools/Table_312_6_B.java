@@ -22,7 +22,7 @@ public class Table_312_6_B extends Activity {
     WebView webView;
     ProgressBar progressBar;
     /**
-     * Used for the first load only; showToast builds its own URLs.
+     * Used for the first load only; showTableFor builds its own URLs.
      */
     private String fileToOpen = "table_312_6_B.html";
 
@@ -45,7 +45,7 @@ public class Table_312_6_B extends Activity {
     /**
      * Loads table index + 1 for 0 to 3; any other index changes only the button label.
      */
-    final void showToast(int index) {
+    final void showTableFor(int index) {
 
         switch (index) {
             case 0:
@@ -107,7 +107,7 @@ public class Table_312_6_B extends Activity {
                 @Override
                 public void onClick(View v) {
 
-                    // Four entries, matching the four cases in showToast.
+                    // Four entries, matching the four cases in showTableFor.
                     final String[] String = new String[]{"1",
                             "2", "3", "4"};
 
@@ -117,7 +117,7 @@ public class Table_312_6_B extends Activity {
                             .itemsCallback(
                                     (dialog1, view, which, text) -> {
 
-                                        showToast(which);
+                                        showTableFor(which);
                                     })
                             .positiveText(android.R.string.cancel)
                             .show();

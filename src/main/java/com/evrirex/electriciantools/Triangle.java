@@ -52,7 +52,7 @@ public class Triangle extends AppCompatActivity {
     private View positiveAction;
     /**
      * Opens the entry dialog for one quantity. po picks the title, the hint and pa, the number of
-     * digits allowed before the point. The entered number reaches the fields through showToast
+     * digits allowed before the point. The entered number reaches the fields through onValueEntered
      * when OK is pressed.
      */
     private String ImputBox(int po){
@@ -139,8 +139,8 @@ public class Triangle extends AppCompatActivity {
                 .theme(Theme.DARK)
                 .onPositive((dialog, which) -> {
 
-                    // OK hands the typed text to showToast, which stores it under the current po.
-                    showToast(imput.getText().toString());
+                    // OK hands the typed text to onValueEntered, which stores it under the current po.
+                    onValueEntered(imput.getText().toString());
                 })
                 .build();
 
@@ -160,7 +160,7 @@ public class Triangle extends AppCompatActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
                 // Blank or whitespace-only text keeps OK disabled, so Double.parseDouble in
-                // showToast does not get an empty string.
+                // onValueEntered does not get an empty string.
                 positiveAction.setEnabled(s.toString().trim().length() > 0);
 
             }
@@ -872,7 +872,7 @@ public class Triangle extends AppCompatActivity {
      * Stores the accepted entry in the field chosen by po, shows the text exactly as typed, then
      * runs the solver.
      */
-    private void showToast(String value){
+    private void onValueEntered(String value){
         try {
             switch (po) {
                 case 0:

@@ -6,7 +6,7 @@ import android.view.View;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
- * Opens the wiring-method picker for BurialDepth and passes the chosen index back to showToast.
+ * Opens the wiring-method picker for BurialDepth and passes the chosen index back to onWiringMethodPicked.
  */
 class TypeOfWireClickListener implements View.OnClickListener {
     final private BurialDepth activity;
@@ -18,7 +18,7 @@ class TypeOfWireClickListener implements View.OnClickListener {
     public void onClick(View v) {
 
             // The list is rebuilt on every click, and its order sets the row indices used in
-            // Table_300_5. Adding an item means adding a matching case there and in showToast.
+            // Table_300_5. Adding an item means adding a matching case there and in onWiringMethodPicked.
             activity.insulation = new String[]{"Direct Burial Cables or Conductors",
                     "Rigid Metal Conduit or Intermediate Metal Conduit",
                     "Nonmetallic Raceways Listed for Direct Burial Without Concrete Encasement or Other Approved Raceways",
@@ -29,7 +29,7 @@ class TypeOfWireClickListener implements View.OnClickListener {
             // The dialog always preselects index 0, whatever was chosen last. The colour resources
             // come from two different R classes, so the qualified names must be kept.
             new MaterialDialog.Builder(activity).title(com.evrirex.electriciantoolsNew.R.string.typeofwireorcircuit).items(activity.insulation).itemsColorRes(com.codemybrainsout.ratingdialog.R.color.white).backgroundColorRes(R.color.material_blue_grey_800).itemsCallbackSingleChoice(0, (dialog, view, which, text) -> {
-                activity.showToast(which);
+                activity.onWiringMethodPicked(which);
                 return true;
             }).positiveText("Choose").show();
 
