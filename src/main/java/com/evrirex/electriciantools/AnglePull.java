@@ -236,9 +236,9 @@ public class AnglePull extends AppCompatActivity implements View.OnClickListener
 	
 	/**
 	 * Stores the chosen side, then opens the raceway-size dialog. Choosing a size adds the row
-	 * through showToast1.
+	 * through addRaceway.
 	 */
-	final void showToast(int position) {
+	final void onPositionPicked(int position) {
 		try {
 				Thread.sleep(50);
 			} catch (InterruptedException e1) {
@@ -256,7 +256,7 @@ public class AnglePull extends AppCompatActivity implements View.OnClickListener
 	    .backgroundColorRes(android.support.design.R.color.material_blue_grey_800)
 	    .itemsCallbackSingleChoice(
         0, (dialog, view, which, text) -> {
-            pull.showToast1(which);
+            pull.addRaceway(which);
             return true;
         })
 	    .positiveText("Choose")
@@ -271,7 +271,7 @@ public class AnglePull extends AppCompatActivity implements View.OnClickListener
 	 * size in inches, so the cases must follow the same order as that array. An index outside
 	 * 0..11 leaves conduitSize1 at its earlier value.
 	 */
-	private void showToast1(int racewaysize) {
+	private void addRaceway(int racewaysize) {
 		try {
 			Thread.sleep(50);
 		} catch (InterruptedException e1) {
@@ -415,7 +415,7 @@ public class AnglePull extends AppCompatActivity implements View.OnClickListener
 			    .backgroundColorRes(android.support.design.R.color.material_blue_grey_800)
 			    .itemsCallbackSingleChoice(
 		        0, (dialog, view, which, text) -> {
-		            showToast(which);
+		            onPositionPicked(which);
 		            return true;
 		        })
 			    .positiveText("Choose")

@@ -302,7 +302,7 @@ public class Double_45_Degree_90 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_double_45__degree_90);
         
-        final String[] FoodItems = { "Electrical Metalic Tubing (EMT)","Intermidiate Metal Conduit (IMC)", "Rigid Metal Conduit (RMC)", "PVC Conduit Schedule 80", "PVC Conduit Schedule 40"};
+        final String[] conduitTypes = { "Electrical Metalic Tubing (EMT)","Intermidiate Metal Conduit (IMC)", "Rigid Metal Conduit (RMC)", "PVC Conduit Schedule 80", "PVC Conduit Schedule 40"};
 
         // Tablets may rotate, while phones stay locked to portrait.
         setRequestedOrientation(
@@ -324,25 +324,25 @@ public class Double_45_Degree_90 extends AppCompatActivity {
 
             	 AlertDialog.Builder builder = new AlertDialog.Builder(Double_45_Degree_90.this);
                  builder.setTitle("Select Conduit Type");
-                 builder.setItems(FoodItems, new DialogInterface.OnClickListener() {
+                 builder.setItems(conduitTypes, new DialogInterface.OnClickListener() {
                      @Override
                      public void onClick(DialogInterface dialog, int which) {
                          String[] Dimensions1;
-                         final String typeName = FoodItems[which];
-                         if (FoodItems[which].equals("Electrical Metalic Tubing (EMT)")) {
+                         final String typeName = conduitTypes[which];
+                         if (conduitTypes[which].equals("Electrical Metalic Tubing (EMT)")) {
                              raceway="EMT";
                          }
 
-                         if (FoodItems[which].equals("Intermidiate Metal Conduit (IMC)")) {
+                         if (conduitTypes[which].equals("Intermidiate Metal Conduit (IMC)")) {
                         	 raceway="IMC";
                          }
-                         if (FoodItems[which].equals("Rigid Metal Conduit (RMC)")) {
+                         if (conduitTypes[which].equals("Rigid Metal Conduit (RMC)")) {
                         	 raceway="RMC";
                          }
-                         if (FoodItems[which].equals("PVC Conduit Schedule 80")) {
+                         if (conduitTypes[which].equals("PVC Conduit Schedule 80")) {
                         	 raceway="PVC80";
                          }
-                         if (FoodItems[which].equals("PVC Conduit Schedule 40")) {
+                         if (conduitTypes[which].equals("PVC Conduit Schedule 40")) {
                         	 raceway="PVC40";
                          }
                          // EMT and IMC offer sizes up to 4, and the other types up to 6, in line

@@ -125,7 +125,7 @@ public class InsideUPull extends AppCompatActivity implements ViewSwitcher.ViewF
                         .itemsCallbackSingleChoice(
                                 0,
                                 (dialog, itemView, which, text) -> {
-                                    showToast1(which);
+                                    onBiggerSizePicked(which);
                                     return true;
                                 })
                         .positiveText("Choose")
@@ -271,7 +271,7 @@ public class InsideUPull extends AppCompatActivity implements ViewSwitcher.ViewF
      * to 11. Any other position leaves conduitSize1 unchanged, and if no earlier pick set it, it
      * stays null.
      */
-    final void showToast1(int position) {
+    final void onBiggerSizePicked(int position) {
 
         try {
             // Blocks the UI thread for 50 ms before continuing.
@@ -332,7 +332,7 @@ public class InsideUPull extends AppCompatActivity implements ViewSwitcher.ViewF
                 .itemsCallbackSingleChoice(
                         0,
                         (dialog, itemView, which, text) -> {
-                            showToast(which);
+                            onSmallerSizePicked(which);
                             return true;
                         })
                 .positiveText("Choose")
@@ -351,7 +351,7 @@ public class InsideUPull extends AppCompatActivity implements ViewSwitcher.ViewF
      * strictly larger than the second; equal sizes get the toast instead. The comparison unboxes
      * both sizes, so a null one throws NullPointerException.
      */
-    private void showToast(int position) {
+    private void onSmallerSizePicked(int position) {
 
         try {
             Thread.sleep(50);

@@ -78,9 +78,9 @@ private void goBack() {
 
   /**
    * Called with the conduit position picked in the first dialog. It stores that position in
-   * pullType, then opens the raceway size dialog, whose choice goes on to showToast1.
+   * pullType, then opens the raceway size dialog, whose choice goes on to addRaceway.
    */
-  final void showToast(int index)
+  final void onPositionPicked(int index)
   { 	try{
 	  Thread.sleep(50);
   } catch(InterruptedException ex) {
@@ -100,7 +100,7 @@ private void goBack() {
     .itemsCallbackSingleChoice(0, new MaterialDialog.ListCallbackSingleChoice() {
         @Override
         public boolean onSelection(MaterialDialog dialog, View view, int which, CharSequence text) {
-        	box.showToast1(which);
+        	box.addRaceway(which);
             return true; // allow selection
         }
     })
@@ -116,7 +116,7 @@ private void goBack() {
    * Turns the chosen raceway size index into a row. Indexes 0–11 map to sizes from 0.5 to 6.0
    * inches. Any other index leaves conduitSize1 at its previous value.
    */
-  private void showToast1(int index){
+  private void addRaceway(int index){
 	  try{
 		  Thread.sleep(50);
 	  } catch(InterruptedException ex) {
@@ -460,7 +460,7 @@ public String getBoxDimention(){
 					.backgroundColorRes(R.color.material_blue_grey_800)
 					.itemsCallbackSingleChoice(0, new MaterialDialog.ListCallbackSingleChoice() {
 						@Override
-						public boolean onSelection(MaterialDialog dialog, View view, int index, CharSequence text) { showToast(index);
+						public boolean onSelection(MaterialDialog dialog, View view, int index, CharSequence text) { onPositionPicked(index);
 							return true; // allow selection
 						}
 					})

@@ -151,7 +151,7 @@ public class StraightPull extends AppCompatActivity
             public void onClick(View v) {
 
                 // This is step one of two. The side is picked here and the raceway size is picked
-                // in showToast. The row is added only once both are chosen.
+                // in onPositionPicked. The row is added only once both are chosen.
                 pulltype = getResources().getStringArray(R.array.PullType2);
                 new MaterialDialog.Builder(StraightPull.this)
                         .title("Select Conduit Position \non the Box")
@@ -163,7 +163,7 @@ public class StraightPull extends AppCompatActivity
 
                             // The single-choice callback returns true so the selection is
                             // accepted.
-                            showToast(which);
+                            onPositionPicked(which);
                             return true;
                         })
                         .positiveText("Choose")
@@ -178,7 +178,7 @@ public class StraightPull extends AppCompatActivity
 
     }
 
-    final void showToast(int i){
+    final void onPositionPicked(int i){
         try{
             Thread.sleep(50);
         }
@@ -202,7 +202,7 @@ public class StraightPull extends AppCompatActivity
                 .contentColorRes(android.R.color.white)
                 .itemsCallbackSingleChoice(0, (dialog, view, which, text) -> {
 
-                    showToast1(which);
+                    addRaceway(which);
                     return true;
                 })
                 .positiveText("Choose")
@@ -214,7 +214,7 @@ public class StraightPull extends AppCompatActivity
 
     }
 
-    private void showToast1(int i){
+    private void addRaceway(int i){
         try{
             Thread.sleep(50);
         }
@@ -371,7 +371,7 @@ public class StraightPull extends AppCompatActivity
 
             //multiply the correct conduit size by 8
             for (int i = 0; i < xAxisData.length; i++) {
-                // The leading number before ":" is the "racewaysize" value stored by showToast1.
+                // The leading number before ":" is the "racewaysize" value stored by addRaceway.
                 xAxisSize[i] = 8 * Double.parseDouble(xAxisData[i].split(":")[0]);
             }
         }

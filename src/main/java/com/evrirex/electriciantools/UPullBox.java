@@ -101,7 +101,7 @@ public class UPullBox extends AppCompatActivity implements ViewSwitcher.ViewFact
                @Override
                public void onClick(View v) {
 
-                   // The array is kept in a field because showToast1 indexes it by the dialog's
+                   // The array is kept in a field because addRaceway indexes it by the dialog's
                    // choice.
                    racewaysize = getResources().getStringArray(R.array.RacewaySize);
                    new MaterialDialog.Builder(UPullBox.this)
@@ -113,7 +113,7 @@ public class UPullBox extends AppCompatActivity implements ViewSwitcher.ViewFact
                            .itemsCallbackSingleChoice(0, (dialog, itemView, which, text) -> {
                                // Returning true lets the single-choice dialog dismiss after the
                                // selection.
-                               showToast1(which);
+                               addRaceway(which);
                                return true;
                            })
                            .positiveText("Choose")
@@ -225,7 +225,7 @@ public class UPullBox extends AppCompatActivity implements ViewSwitcher.ViewFact
            return Double.valueOf(twoDForm.format(d));
        }
 
-       final void showToast1(int direction) {
+       final void addRaceway(int direction) {
            try {
                Thread.sleep(50);
            } catch (InterruptedException e) {
