@@ -168,7 +168,7 @@ public class CableTray extends AppCompatActivity {
      * Sets buttontwo's label to the column that matches index0 and index1, using the same strings
      * the dialog radio buttons show, and then redraws the table.
      */
-    private void showToast(String item) {
+    private void applyColumnChoice(String item) {
         if (index0 == 0) {
             switch (index1) {
                 case 0:
@@ -205,9 +205,9 @@ public class CableTray extends AppCompatActivity {
                     .customView(R.layout.table392_22help, true)
                     .positiveText(R.string.ok)
                     .onPositive((dialog, which) -> {
-                        // The string argument is ignored. showToast relabels buttontwo from index0
+                        // The string argument is ignored. applyColumnChoice relabels buttontwo from index0
                         // and index1 and then refills the table.
-                        showToast("Password: ");
+                        applyColumnChoice("Password: ");
                     })
                     .build();
             // This is a local TextView inside the dialog layout. It hides the field of the same
@@ -233,7 +233,7 @@ public class CableTray extends AppCompatActivity {
                 @Override
                 public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
                     // Reads the position of the checked button rather than its id, so index1 is 0
-                    // for the first radio button and 1 for the second. filltable and showToast
+                    // for the first radio button and 1 for the second. filltable and applyColumnChoice
                     // only handle those two values; a third button would match no branch and leave
                     // the table unchanged.
                     index1 = radiogroup.indexOfChild(materialDialog.getCustomView().findViewById(radiogroup.getCheckedRadioButtonId()));
@@ -371,7 +371,7 @@ public class CableTray extends AppCompatActivity {
         index0 = 0;
         index1 = 0;
         filltable();
-        // buttonone is looked up after filltable runs; filltable and showToast do not read it, so
+        // buttonone is looked up after filltable runs; filltable and applyColumnChoice do not read it, so
         // the order is harmless.
         buttonone = (Button) findViewById(R.id.buttonone);
         buttonone.setOnClickListener(new View.OnClickListener() {

@@ -49,7 +49,7 @@ public class CableTray1 extends AppCompatActivity
 						{
 							// Applies the current selection to the table when OK is pressed. The
 							// string passed is ignored.
-							showToast("Password: ");
+							applyColumnChoice("Password: ");
 						}
 					})
 					.build();
@@ -63,7 +63,7 @@ public class CableTray1 extends AppCompatActivity
 			RadioButton rbw0 = (RadioButton)svdialog.getCustomView().findViewById(R.id.radio0);
 			RadioButton rbw1 = (RadioButton)svdialog.getCustomView().findViewById(R.id.radio1);
 			// The order of radio0 and radio1 inside radioGroup2 decides the index, and
-			// indexOfChild maps index 0 to Column 1 and index 1 to Column 2 in showToast.
+			// indexOfChild maps index 0 to Column 1 and index 1 to Column 2 in applyColumnChoice.
 			// Reordering the layout swaps the meanings.
 			rbw0.setText(Html.fromHtml("Column 1 Applicable for 392.22(B)(1)(b) Only"));
 			rbw1.setText(Html.fromHtml("Column 2<sup>a</sup>" +" Applicable for 392.22(B)(1)(c)Only"));
@@ -75,7 +75,7 @@ public class CableTray1 extends AppCompatActivity
 				{
 					// Reads the checked index from the radiogroup field, which each OnClick call
 					// points at the newest dialog's group. An unchecked group gives -1, which
-					// showToast ignores.
+					// applyColumnChoice ignores.
 					index1 = radiogroup.indexOfChild(svdialog.getCustomView().findViewById(radiogroup.getCheckedRadioButtonId()));
 				}
 			});
@@ -113,7 +113,7 @@ public class CableTray1 extends AppCompatActivity
 	 * checked, leaves the table unchanged. Every Col3_n and Col4_n field must already be bound by
 	 * onCreate before this runs, or setText throws.
 	 */
-	private void showToast(final String msg) {
+	private void applyColumnChoice(final String msg) {
 		int indx=(index1);
 		switch (indx) {
 			case 0:buttontwo.setText(Html.fromHtml("Column 1 Applicable for 392.22(B)(1)(b)Only"));
@@ -211,7 +211,7 @@ public class CableTray1 extends AppCompatActivity
 
 		// Row 0 holds the unit headings for columns 3 and 4, and rows 1 to 12 hold one tray width
 		// each. Column 1 and column 2 values never change after this point. Only columns 3 and 4
-		// are rewritten by showToast.
+		// are rewritten by applyColumnChoice.
 		this.Col1_0 = (TextView) findViewById(R.id.Col1_0);
 		this.Col2_0 = (TextView) findViewById(R.id.Col2_0);
 		this.Col3_0 = (TextView) findViewById(R.id.Col3_0);
@@ -232,7 +232,7 @@ public class CableTray1 extends AppCompatActivity
 		this.Col4_1 = (TextView) findViewById(R.id.Col4_1);
 		// Each row pairs a width in mm (column 1) and in inches (column 2) with its Column 1 fill
 		// area in mm² and in². For example, 50 mm / 2.0 in gives 1400 mm² / 2.0 in². The numbers
-		// written in case 0 of showToast must stay identical to these.
+		// written in case 0 of applyColumnChoice must stay identical to these.
 		this.Col1_1.setText(Html.fromHtml("50"));
 		this.Col2_1.setText(Html.fromHtml("2.0"));
 		this.Col3_1.setText(Html.fromHtml("1400"));

@@ -328,7 +328,7 @@ public class CableTrayCalculation extends AppCompatActivity implements View.OnCl
 									.positiveColor(Color.WHITE)
 									.theme(Theme.DARK)
 									.positiveText(R.string.ok)
-									.onPositive((dialog1, which) -> showToast("Password: " + cablesize.getText().toString()));
+									.onPositive((dialog1, which) -> addCable("Password: " + cablesize.getText().toString()));
 
             MaterialDialog dialog = alert_prompt.build();
 			positiveAction = dialog.getActionButton(DialogAction.POSITIVE);
@@ -512,7 +512,7 @@ public class CableTrayCalculation extends AppCompatActivity implements View.OnCl
 		}
 		return sbr.toString();
 	}
-	private void showToast(String password) {
+	private void addCable(String password) {
 		// If either field is empty, the empty one gets the error and focus. The size field takes
 		// precedence when both are empty. No row is added.
 		if(Formulas.StringUtils.isNullOrEmpty(cablesize.getText().toString()) ||

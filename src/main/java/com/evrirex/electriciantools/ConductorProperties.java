@@ -526,7 +526,7 @@ public class ConductorProperties extends AppCompatActivity {
 	 * as in onCreate's switch, except the button shows the multi-line array name, and any change
 	 * to a type's data has to be made in both places.
 	 */
-	private void showToast(int which) {
+	private void pickInsulationType(int which) {
 		switch (which) {
 		case 0:
 			textViewMaxOperTemp.setText(" 90°C 194°F\n 200°C 392°F");
@@ -912,7 +912,7 @@ public class ConductorProperties extends AppCompatActivity {
 	 */
 	public void OnClick(View view) {
 		try {
-			// The position of each name is its case number in showToast and in onCreate's switch.
+			// The position of each name is its case number in pickInsulationType and in onCreate's switch.
 			// Index 0 is FEP/FEPB and index 27 is ZW-2.
 			insulation = new String[] { "Fluorinated ethylene\npropylene\n(FEP/FEPB)",
 					"Mineral insulation\n(metal sheathed)\n(MI)",
@@ -951,7 +951,7 @@ public class ConductorProperties extends AppCompatActivity {
 					(dialog, itemView, which, text) -> {
 						// Fills the views for the chosen position. Returning true accepts the
 						// selection.
-						showToast(which);
+						pickInsulationType(which);
 				        return true;
 					})
 			.positiveText("Choose")

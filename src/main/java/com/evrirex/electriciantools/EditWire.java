@@ -91,7 +91,7 @@ public class EditWire extends AppCompatActivity implements OnClickListener,
 				.setText(globals.CInsulation[globals.getEditIndex()]);
 
 
-		// Same size rule as showToast1, applied to the stored size so the quantity list matches
+		// Same size rule as pickSizeUpTo2000, applied to the stored size so the quantity list matches
 		// the wire being edited.
 		if (globals.CSize[globals.getEditIndex()].equals("500 kcmil")
 				|| globals.CSize[globals.getEditIndex()].equals("600 kcmil")
@@ -190,7 +190,7 @@ public class EditWire extends AppCompatActivity implements OnClickListener,
 						.items(insulation)
 						.itemsCallback(
 								(MaterialDialog dialog, View itemView, int position, CharSequence text) ->
-									showToast(position)
+									pickInsulation(position)
 								).positiveText(android.R.string.cancel).show();
 
 			}
@@ -217,7 +217,7 @@ public class EditWire extends AppCompatActivity implements OnClickListener,
 							.items(itemsSize)
 							.itemsCallback(
 									(MaterialDialog dialog, View itemView, int position, CharSequence text) ->
-											showToast1(position)
+											pickSizeUpTo2000(position)
 									);
 
 					break;
@@ -234,7 +234,7 @@ public class EditWire extends AppCompatActivity implements OnClickListener,
 							.items(itemsSize2)
 							.itemsCallback(
 									(MaterialDialog dialog, View itemView, int position, CharSequence text) ->
-											showToast2(position)
+											pickSizeUpTo1000(position)
 									);
 
 					break;
@@ -249,7 +249,7 @@ public class EditWire extends AppCompatActivity implements OnClickListener,
 							.items(itemsSize3)
 							.itemsCallback(
 									(MaterialDialog dialog, View itemView, int position, CharSequence text) ->
-											showToast3(position)
+											pickSizeUpTo500(position)
 									);
 
 					break;
@@ -298,7 +298,7 @@ public class EditWire extends AppCompatActivity implements OnClickListener,
 							.items(itemsQuantity)
 							.itemsCallback(
 									(MaterialDialog dialog, View itemView, int position, CharSequence text) ->
-											showToast4(position)
+											pickQuantityUpTo6(position)
 							);
 					break;
 				case 2:
@@ -310,7 +310,7 @@ public class EditWire extends AppCompatActivity implements OnClickListener,
 							.items(itemsQuantity2)
 							.itemsCallback(
 									(MaterialDialog dialog, View itemView, int position, CharSequence text) ->
-											showToast5(position)
+											pickQuantityUpTo20(position)
 									);
 					break;
 				default:
@@ -342,7 +342,7 @@ public class EditWire extends AppCompatActivity implements OnClickListener,
 	 * built in the click handler, so reordering that array means reordering these cases. A
 	 * position outside 0 to 12 returns without touching the button or witchSize.
 	 */
-	final void showToast(int position) {
+	final void pickInsulation(int position) {
 		String label = null;
 
 		switch (position) {
@@ -413,7 +413,7 @@ public class EditWire extends AppCompatActivity implements OnClickListener,
 	 * sizes allow 20. The button text is set from the same array the dialog was built from, so
 	 * position always indexes a shown row.
 	 */
-	final void showToast1(int position) {
+	final void pickSizeUpTo2000(int position) {
 		if (itemsSize[position].equals("500 kcmil")
 				|| itemsSize[position].equals("600 kcmil")
 				|| itemsSize[position].equals("700 kcmil")
@@ -436,9 +436,9 @@ public class EditWire extends AppCompatActivity implements OnClickListener,
 	}
 
 	/**
-	 * Same rule as showToast1, for the list that stops at 1000 kcmil.
+	 * Same rule as pickSizeUpTo2000, for the list that stops at 1000 kcmil.
 	 */
-	final void showToast2(int position) {
+	final void pickSizeUpTo1000(int position) {
 		if (itemsSize2[position].equals("500 kcmil")
 				|| itemsSize2[position].equals("600 kcmil")
 				|| itemsSize2[position].equals("700 kcmil")
@@ -459,7 +459,7 @@ public class EditWire extends AppCompatActivity implements OnClickListener,
 	/**
 	 * This list stops at 500 kcmil but never takes the 6-wire limit, so any pick allows 20.
 	 */
-	final void showToast3(int position) {
+	final void pickSizeUpTo500(int position) {
 		witchQuantity = 2;
 		String label = null;
 		label = itemsSize3[position];
@@ -475,13 +475,13 @@ public class EditWire extends AppCompatActivity implements OnClickListener,
 			buttonquantity.setText("TAP HERE");
 	}
 
-	final void showToast4(int position) {
+	final void pickQuantityUpTo6(int position) {
 		String label = null;
 		label = itemsQuantity[position];
 		buttonquantity.setText(label);
 	}
 
-	final void showToast5(int position) {
+	final void pickQuantityUpTo20(int position) {
 		String label = null;
 		label = itemsQuantity2[position];
 		buttonquantity.setText(label);

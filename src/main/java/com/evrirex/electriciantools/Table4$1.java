@@ -18,7 +18,7 @@ class Table4$1 implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        // The order must match the index that Table4.showToast interprets, since only the position
+        // The order must match the index that Table4.pickConduitType interprets, since only the position
         // is passed on.
         table. insulation = new String[]{
                 "Electrical Metallic Tubing (EMT)",
@@ -39,7 +39,7 @@ class Table4$1 implements View.OnClickListener {
         new MaterialDialog.Builder(table)
                 .title("Select Conduit or Tubing type")
                 .items(table.insulation)
-                .itemsCallback((dialog, itemView, which, text) -> table.showToast(which))
+                .itemsCallback((dialog, itemView, which, text) -> table.pickConduitType(which))
                 .positiveText(android.R.string.cancel)
 
                 .show();

@@ -6,7 +6,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * This is the click listener for Table4's fill-percentage choice. It passes the chosen index to
- * showToast2.
+ * pickFillPercent.
  */
 class Table4$2 implements View.OnClickListener {
 
@@ -18,7 +18,7 @@ class Table4$2 implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        // The order must match the index that Table4.showToast2 interprets.
+        // The order must match the index that Table4.pickFillPercent interprets.
         String[] breatherType = new String[]{
                 "Total Area 100%",
                 "Total Area 60%",
@@ -31,7 +31,7 @@ class Table4$2 implements View.OnClickListener {
         new MaterialDialog.Builder(table)
                 .title("Select Conduit or Tubing type")
                 .items(breatherType)
-                .itemsCallback((dialog, itemView, which, text) -> table.showToast2(which))
+                .itemsCallback((dialog, itemView, which, text) -> table.pickFillPercent(which))
                 .positiveText(android.R.string.cancel)
 
                 .show();

@@ -149,7 +149,7 @@ public class Table4 extends AppCompatActivity{
 	 * sets equal to the array index, so insulation[flag] is always in range when it comes from
 	 * that menu. insulation is null until the popup has been opened once.
 	 */
-	final void showToast(int flag) {
+	final void pickConduitType(int flag) {
 		flagone = flag;
 		buttonone.setText(insulation[flag]);
 		doCalculations();
@@ -159,7 +159,7 @@ public class Table4 extends AppCompatActivity{
 	 * Callback for the buttontwo popup. The flag is one of the ids 0..4 added in onCreate. Any
 	 * other value leaves the button text unchanged but is still stored and used for the redraw.
 	 */
-	final void showToast2(int flag) {
+	final void pickFillPercent(int flag) {
 		if (flag == 0){
 			buttontwo.setText("Total Area\n100%");
 		}else if (flag == 1){
@@ -2268,7 +2268,7 @@ public class Table4 extends AppCompatActivity{
 			      		PopupMenu popup = new PopupMenu(Table4.this, buttonone);
 			      		Menu menu = popup.getMenu();
 			      		// insulation is reloaded here on each click, before any menu item can call
-			      		// showToast and read from it.
+			      		// pickConduitType and read from it.
 			      		insulation = getResources().getStringArray(R.array.insulation_array);
 			      		for (int i = 0; i < insulation.length; i++) {
 			      		    menu.add(Menu.NONE, i, i, insulation[i]);
@@ -2276,7 +2276,7 @@ public class Table4 extends AppCompatActivity{
 			      		popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
 			      		    @Override
 			      		    public boolean onMenuItemClick(MenuItem item) {
-			      		        showToast(item.getItemId());
+			      		        pickConduitType(item.getItemId());
 			      		        return true;
 			      		    }
 			      		});
@@ -2296,7 +2296,7 @@ public class Table4 extends AppCompatActivity{
 			      		popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
 			      		    @Override
 			      		    public boolean onMenuItemClick(MenuItem item) {
-			      		        showToast2(item.getItemId());
+			      		        pickFillPercent(item.getItemId());
 			      		        return true;
 			      		    }
 			      		});

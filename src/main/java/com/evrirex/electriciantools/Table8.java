@@ -16,7 +16,7 @@ import com.evrirex.electriciantoolsNew.R;
 /**
  * Screen that shows one fixed row of table values for the entry picked from the
  * R.array.insulationmaterial list. The button opens the list, and the pick fills the TextViews
- * below. There is no calculation here: every value is a literal string written by showToast.
+ * below. There is no calculation here: every value is a literal string written by pickConductorSize.
  */
 public class Table8 extends AppCompatActivity
 {
@@ -62,8 +62,8 @@ public class Table8 extends AppCompatActivity
     private Button buttonone;
     /**
      * Stays null until the button is first clicked, because it is only loaded inside the click
-     * listener. It is then reloaded from resources on every click. showToast reads it, so
-     * showToast must not run before the first click.
+     * listener. It is then reloaded from resources on every click. pickConductorSize reads it, so
+     * pickConductorSize must not run before the first click.
      */
     String[] insulation;
 
@@ -96,12 +96,12 @@ public class Table8 extends AppCompatActivity
 
 
     /**
-     * Fills the table for one list index and sets the button text to that entry's name. Despite
-     * the name, no toast is shown. item must be a valid index into insulation, or the first line
+     * Fills the table for one list index and sets the button text to that entry's name. item
+     * must be a valid index into insulation, or the first line
      * throws ArrayIndexOutOfBoundsException before any field changes. An index past 29 that is
      * still inside the array only relabels the button and leaves the old values showing.
      */
-    final void showToast(int item)
+    final void pickConductorSize(int item)
     {
         // A local copy of the field. If the array is reloaded while this runs, the whole method
         // still uses one array.
@@ -911,7 +911,7 @@ public class Table8 extends AppCompatActivity
 
     /**
      * The layout must be set before any findViewById call, or every lookup returns null. The
-     * fields are bound once here and reused by every later showToast call.
+     * fields are bound once here and reused by every later pickConductorSize call.
      */
     @Override
     public void onCreate(Bundle savedInstanceState)
@@ -941,7 +941,7 @@ public class Table8 extends AppCompatActivity
         Col1_5 = (TextView) findViewById(R.id.TextView20);
         Col1_6 = (TextView) findViewById(R.id.TextView21);
         Col1_7 = (TextView) findViewById(R.id.TextView22);
-        // linera1, linera2 and linera3 are the layouts showToast shows for indexes 0 to 5 and
+        // linera1, linera2 and linera3 are the layouts pickConductorSize shows for indexes 0 to 5 and
         // hides for the rest.
         linera1 = (LinearLayout) findViewById(R.id.Llayout7);
         Col2_1 = (TextView) findViewById(R.id.TextView24);
@@ -975,7 +975,7 @@ public class Table8 extends AppCompatActivity
         {
             public void onClick(View v)
             {
-                // The entry list is loaded again on each click, so showToast always indexes the
+                // The entry list is loaded again on each click, so pickConductorSize always indexes the
                 // same array the dialog just showed. An index picked from that dialog is therefore
                 // always in range for it.
                 insulation = getResources().getStringArray(R.array.insulationmaterial);
@@ -991,7 +991,7 @@ public class Table8 extends AppCompatActivity
                     public void onClick(DialogInterface dialog, int which)
                     {
                         dialog.dismiss();
-                        showToast(which);
+                        pickConductorSize(which);
                     }
                 });
                 AlertDialog alert = build.create();
