@@ -40,7 +40,7 @@ class InputOneWatcher implements TextWatcher {
 
             listener.ranges.positiveAction.setEnabled(s.toString().trim().length() > 0);
 
-        } else if (listener.ranges.input1.getText().length() > 0 && listener.ranges.input2.getText().length() > 0){
+        } else if (listener.ranges.input2.getText().length() > 0){
 
          listener.ranges.positiveAction.setEnabled(s.toString().trim().length() > 0);
 

@@ -28,8 +28,7 @@ Context context;
 
         String whole = null;
 
-        // This is the default fraction. It is also returned when the fractional part falls in no
-        // branch.
+        // This is the default fraction. It is also returned for a gauge that no branch names.
         String part = "1/4";
         int wholeNumber;
 
@@ -315,61 +314,61 @@ Context context;
             double part1 = d - wholeNumber;
 
 
-            // Only the top slice of each 1/32 step maps to a fraction here. For example, 0.5 lies
-            // in (.4844, .5] and gives "1/2".
-            if (part1 < .0156) {
+            // Each range maps up to the 32nd at or above it. For example, 0.5 lies in (.4688, .5]
+            // and gives "1/2".
+            if (part1 <= .0313) {
                 part = "1/32";
 
 
-            } else if (part1 > .0469 && part1 <= .0625) {
+            } else if (part1 > .0313 && part1 <= .0625) {
                 part = "1/16";
 
 
-            } else if (part1 > .0781 && part1 <= .0938) {
+            } else if (part1 > .0625 && part1 <= .0938) {
                 part = "3/32";
 
 
-            } else if (part1 > .1094 && part1 <= .125) {
+            } else if (part1 > .0938 && part1 <= .125) {
                 part = "1/8";
 
 
-            } else if (part1 > .1406 && part1 <= .1563) {
+            } else if (part1 > .125 && part1 <= .1563) {
                 part = "5/32";
 
 
-            } else if (part1 > .1719 && part1 <= .1875) {
+            } else if (part1 > .1563 && part1 <= .1875) {
                 part = "3/16";
 
 
-            } else if (part1 > .2031 && part1 <= .2188) {
+            } else if (part1 > .1875 && part1 <= .2188) {
                 part = "7/32";
 
 
-            } else if (part1 > .2344 && part1 <= .25) {
+            } else if (part1 > .2188 && part1 <= .25) {
                 part = "1/4";
 
 
-            } else if (part1 > .2656 && part1 <= .2813) {
+            } else if (part1 > .25 && part1 <= .2813) {
                 part = "9/32";
 
 
-            } else if (part1 > .2969 && part1 <= .3125) {
+            } else if (part1 > .2813 && part1 <= .3125) {
                 part = "5/16";
 
 
-            } else if (part1 > .3281 && part1 <= .3438) {
+            } else if (part1 > .3125 && part1 <= .3438) {
                 part = "11/32";
 
 
-            } else if (part1 > .3594 && part1 <= .375) {
+            } else if (part1 > .3438 && part1 <= .375) {
                 part = "3/8";
 
 
-            } else if (part1 > .3906 && part1 <= .4063) {
+            } else if (part1 > .375 && part1 <= .4063) {
                 part = "13/32";
 
 
-            } else if (part1 > .4219 && part1 <= .4375) {
+            } else if (part1 > .4063 && part1 <= .4375) {
 
                 part = "7/16";
 
@@ -378,68 +377,68 @@ Context context;
                 part = "15/32";
 
 
-            } else if (part1 > .4844 && part1 <= .5) {
+            } else if (part1 > .4688 && part1 <= .5) {
                 part = "1/2";
 
 
-            } else if (part1 > .5156 && part1 <= .5313) {
+            } else if (part1 > .5 && part1 <= .5313) {
 
                 part = "17/32";
 
 
-            } else if (part1 > .5469 && part1 <= .5625) {
+            } else if (part1 > .5313 && part1 <= .5625) {
                 part = "9/16";
 
 
-            } else if (part1 > .5781 && part1 <= .5938) {
+            } else if (part1 > .5625 && part1 <= .5938) {
                 part = "19/32";
 
 
-            } else if (part1 > .6094 && part1 <= .625) {
+            } else if (part1 > .5938 && part1 <= .625) {
                 part = "5/8";
 
 
-            } else if (part1 > .6406 && part1 <= .6563) {
+            } else if (part1 > .625 && part1 <= .6563) {
                 part = "21/32";
 
 
-            } else if (part1 > .6719 && part1 <= .6875) {
+            } else if (part1 > .6563 && part1 <= .6875) {
                 part = "11/16";
 
 
-            } else if (part1 > .7031 && part1 <= .7188) {
+            } else if (part1 > .6875 && part1 <= .7188) {
                 part = "23/32";
 
 
-            } else if (part1 > .7344 && part1 <= .75) {
+            } else if (part1 > .7188 && part1 <= .75) {
                 part = "3/4";
 
 
-            } else if (part1 > .7656 && part1 <= .7813) {
+            } else if (part1 > .75 && part1 <= .7813) {
                 part = "25/32";
 
 
-            } else if (part1 > .7969 && part1 <= .8125) {
+            } else if (part1 > .7813 && part1 <= .8125) {
                 part = "13/16";
 
 
-            } else if (part1 > .8281 && part1 <= .8438) {
+            } else if (part1 > .8125 && part1 <= .8438) {
                 part = "27/32";
 
 
-            } else if (part1 > .8594 && part1 <= .875) {
+            } else if (part1 > .8438 && part1 <= .875) {
                 part = "7/8";
 
 
-            } else if (part1 > .8906 && part1 <= .9063) {
+            } else if (part1 > .875 && part1 <= .9063) {
                 part = "29/32";
 
 
-            } else if (part1 > .9219 && part1 <= .9375) {
+            } else if (part1 > .9063 && part1 <= .9375) {
                 part = "15/16";
 
 
-            } else if (part1 > .9531 && part1 <= .9688) {
+            } else if (part1 > .9375 && part1 <= .9688) {
                 part = "31/32";
 
 
@@ -457,66 +456,66 @@ Context context;
             double part1 = d - wholeNumber;
 
 
-            // Each range is the top slice just below a 1/16 mark. For example, 0.37 lies in
-            // (.3594, .375] and gives "3/8".
-            if (part1 < .0469) {
+            // Each range maps up to the 16th at or above it. For example, 0.37 lies in
+            // (.3125, .375] and gives "3/8".
+            if (part1 <= .0625) {
 
 
                 part = "1/16";
 
-            } else if (part1 > .1094 && part1 <= .125) {
+            } else if (part1 > .0625 && part1 <= .125) {
 
                 part = "1/8";
 
-            } else if (part1 > .1719 && part1 <= .1875) {
+            } else if (part1 > .125 && part1 <= .1875) {
 
                 part = "3/16";
 
-            } else if (part1 > .2344 && part1 <= .25) {
+            } else if (part1 > .1875 && part1 <= .25) {
 
                 part = "1/4";
 
-            } else if (part1 > .2969 && part1 <= .3125) {
+            } else if (part1 > .25 && part1 <= .3125) {
 
                 part = "5/16";
 
-            } else if (part1 > .3594 && part1 <= .375) {
+            } else if (part1 > .3125 && part1 <= .375) {
 
                 part = "3/8";
 
-            } else if (part1 > .4219 && part1 <= .4375) {
+            } else if (part1 > .375 && part1 <= .4375) {
 
                 part = "7/16";
 
-            } else if (part1 > .4844 && part1 <= .5) {
+            } else if (part1 > .4375 && part1 <= .5) {
 
                 part = "1/2";
 
-            } else if (part1 > .5469 && part1 <= .5625) {
+            } else if (part1 > .5 && part1 <= .5625) {
 
                 part = "9/16";
 
-            } else if (part1 > .6094 && part1 <= .625) {
+            } else if (part1 > .5625 && part1 <= .625) {
 
                 part = "5/8";
 
-            } else if (part1 > .6719 && part1 <= .6875) {
+            } else if (part1 > .625 && part1 <= .6875) {
 
                 part = "11/16";
 
-            } else if (part1 > .7344 && part1 <= .75) {
+            } else if (part1 > .6875 && part1 <= .75) {
 
                 part = "3/4";
 
-            } else if (part1 > .7969 && part1 <= .8125) {
+            } else if (part1 > .75 && part1 <= .8125) {
 
                 part = "13/16";
 
-            } else if (part1 > .8594 && part1 <= .875) {
+            } else if (part1 > .8125 && part1 <= .875) {
 
                 part = "7/8";
 
-            } else if (part1 > .9219 && part1 <= .9375) {
+            } else if (part1 > .875 && part1 <= .9375) {
 
                 part = "15/16";
 
@@ -534,8 +533,8 @@ Context context;
             double part1 = d - wholeNumber;
 
 
-            // These ranges cover 0 to 1 without gaps. For example, 0.6 lies in (.4844, .6094] and
-            // gives "1/2".
+            // These ranges cover 0 to 1 without gaps, each mapping up to the 8th at or above it. For
+            // example, 0.6 lies in (.5, .625] and gives "5/8".
             if (part1 <= .125) {
 
 
@@ -547,28 +546,28 @@ Context context;
                 part = "1/4";
 
 
-            } else if (part1 > .25 && part1 <= .4844) {
+            } else if (part1 > .25 && part1 <= .375) {
 
 
                 part = "3/8";
 
 
-            } else if (part1 > .4844 && part1 <= .6094) {
+            } else if (part1 > .375 && part1 <= .5) {
 
                 part = "1/2";
 
 
-            } else if (part1 > .6094 && part1 <= .7344) {
+            } else if (part1 > .5 && part1 <= .625) {
 
                 part = "5/8";
 
 
-            } else if (part1 > .7344 && part1 <= .8594) {
+            } else if (part1 > .625 && part1 <= .75) {
 
                 part = "3/4";
 
 
-            } else if (part1 > .8594 && part1 <= .875) {
+            } else if (part1 > .75 && part1 <= .875) {
 
                 part = "7/8";
 
@@ -585,18 +584,18 @@ Context context;
             wholeNumber = (int) d;
             double part1 = d - wholeNumber;
 
-            // Values below .2344 snap to "1/4", and values above .75 snap to "1".
-            if (part1 < .2344) {
+            // Values up to .25 snap to "1/4", and values above .75 snap to "1".
+            if (part1 <= .25) {
 
                 part = "1/4";
 
 
-            } else if (part1 > .4844 && part1 <= .5) {
+            } else if (part1 > .25 && part1 <= .5) {
 
                 part = "1/2";
 
 
-            } else if (part1 > .7344 && part1 <= .75) {
+            } else if (part1 > .5 && part1 <= .75) {
 
 
                 part = "3/4";
@@ -623,6 +622,9 @@ Context context;
 
             whole = Double.toString(wholeNumber + dPart);
 
+        } else if (d == (int) d) {
+            // A whole number has no fraction to round up, so 3.0 stays "3.0".
+            whole = Double.toString(d);
         } else {
 
             // (int) d is joined to the fraction text, as in "2-3/8".

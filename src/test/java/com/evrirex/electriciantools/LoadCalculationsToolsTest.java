@@ -143,6 +143,13 @@ public class LoadCalculationsToolsTest {
         d.getCustomView().findViewById(R.id.option1).performClick();
         ((EditText) d.getCustomView().findViewById(R.id.textAddRange)).setText("");
         assertFalse(d.getActionButton(DialogAction.POSITIVE).isEnabled());
+        // With both fields filled OK is on; clearing the load turns it off again.
+        d.getCustomView().findViewById(R.id.option3).performClick();
+        ((EditText) d.getCustomView().findViewById(R.id.textAddQuantity)).setText("2");
+        ((EditText) d.getCustomView().findViewById(R.id.textAddRange)).setText("5000");
+        assertTrue(d.getActionButton(DialogAction.POSITIVE).isEnabled());
+        ((EditText) d.getCustomView().findViewById(R.id.textAddRange)).setText("");
+        assertFalse(d.getActionButton(DialogAction.POSITIVE).isEnabled());
         d.dismiss();
         addRange(a, false, false, R.id.option3, null, "2");
         assertEquals(3, ((ListView) a.findViewById(R.id.listView)).getAdapter().getCount());

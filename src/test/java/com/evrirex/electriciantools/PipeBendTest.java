@@ -143,6 +143,12 @@ public class PipeBendTest {
         assertEquals("15.0", text(activity, R.id.textView6)); // 90 / 6
         // 31.41 / 6 = 5.235 -> next 64th up: 5 16/64 = 5 1/4
         assertEquals("5-1/4", text(activity, R.id.TextView01));
+        // 20 x 2000 x 0.01745 = 698 exactly, 349 per bend: a whole number has no fraction to add
+        ((EditText) activity.findViewById(R.id.EditText01)).setText("20");
+        ((EditText) activity.findViewById(R.id.EditText02)).setText("2000");
+        ((EditText) activity.findViewById(R.id.editText2)).setText("2");
+        assertEquals("698.0", text(activity, R.id.TextView02));
+        assertEquals("349.0", text(activity, R.id.TextView01));
 
         ((EditText) activity.findViewById(R.id.EditText02)).setText("6000");
         assertEquals("unlikely value\nField must be between 1 and 5000", ShadowToast.getTextOfLatestToast());
